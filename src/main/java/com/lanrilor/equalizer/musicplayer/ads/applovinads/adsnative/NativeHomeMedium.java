@@ -1,0 +1,24 @@
+package com.lanrilor.equalizer.musicplayer.ads.applovinads.adsnative;
+
+import com.lanrilor.equalizer.musicplayer.R;
+
+/**
+ * Uses the same ad unit ID and placement name as NativeHomeSmall; only the layout differs.
+ */
+public class NativeHomeMedium extends AppLovinNativeManual {
+
+    @Override
+    public String getAdId() {
+        return "YOUR_NATIVE_HOME_AD_UNIT_ID";
+    }
+
+    @Override
+    public int getLayout() {
+        return R.layout.ads_layout_applovin_medium;
+    }
+
+    @Override
+    public String getPlaceName() {
+        return "nt_home";
+    }
+}

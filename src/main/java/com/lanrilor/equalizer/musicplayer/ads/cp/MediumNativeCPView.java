@@ -1,0 +1,118 @@
+package com.lanrilor.equalizer.musicplayer.ads.cp;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.ColorStateList;
+import android.graphics.Color;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
+import com.lanrilor.equalizer.musicplayer.databinding.ViewMediumNativeCpBinding;
+import com.lanrilor.equalizer.musicplayer.utils.DeviceUtil;
+import com.lanrilor.equalizer.musicplayer.utils.LogUtil;
+
+/**
+ * Card that shows one campaign's icon, title and description, plus a button that opens the app or
+ * its store page.
+ */
+public class MediumNativeCPView extends RelativeLayout {
+    public ViewMediumNativeCpBinding binding;
+
+    public MediumNativeCPView(Context context) {
+        super(context);
+        initView(context);
+    }
+
+    public MediumNativeCPView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        initView(context);
+    }
+
+    public MediumNativeCPView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        initView(context);
+    }
+
+    public MediumNativeCPView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        super(context, attrs, defStyleAttr, defStyleRes);
+        initView(context);
+    }
+
+    public void initView(Context context) {
+        binding = ViewMediumNativeCpBinding.inflate(LayoutInflater.from(context), this, true);
+
+    }
+
+    /**
+     * Starts the app with package keyLaunch if it has a launch intent, and otherwise hands it to
+     * DeviceUtil.openMarket. Any exception is printed and dropped.
+     */
+    public final void launchApp(Activity activity, String keyLaunch) {
+        if (activity == null) {
+            return;
+        }
+        try {
+            LogUtil.m(keyLaunch);
+            Intent intent = activity.getPackageManager().getLaunchIntentForPackage(keyLaunch);
+            if (intent != null) {
+                activity.startActivity(intent);
+            } else {
+                DeviceUtil.openMarket(activity, keyLaunch);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+
+    public void showView(Activity activity, String place) {
+        CPCampaignModel model = CPCampaignConfig.get().getCamp(place);
+
+
+        // The view is hidden when there is no campaign, no activity or no connection, or when the
+        // campaign is inactive.
+        if (model == null || activity == null || !DeviceUtil.isConnected(activity) || !model.isActive()) {
+            setVisibility(View.GONE);
+        } else {
+            if (!TextUtils.isEmpty(model.getIcon())) {
+                // The application context ties the load to the app, not to this activity. 22 is
+                // the corner radius in pixels.
+                Glide.with(activity.getApplicationContext()).load(model.getIcon()).apply(RequestOptions.bitmapTransform(new RoundedCorners(22))).into(binding.ivIcon);
+            }
+            binding.tvTitle.setText(model.getName());
+            binding.tvDes.setText(model.getDes());
+            // Color.parseColor throws IllegalArgumentException on a malformed color. No catch
+            // covers this line, so the exception reaches the caller.
+            binding.btnGotoStore.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(model.getBackgroundCTA())));
+            binding.btnGotoStore.setTextColor(Color.parseColor(model.getColorCTA()));
+
+            try {
+                String textCTA = model.getTextCTA();
+                String temp;
+
+                // If the package is already installed, the button reads "Open" instead of the
+                // campaign text.
+                temp = DeviceUtil.isInstalledPackage(model.id, getContext()) ? "Open" : textCTA;
+
+                binding.btnGotoStore.setText(temp);
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+            binding.btnGotoStore.setOnClickListener(new OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    launchApp(activity, model.id);
+                }
+            });
+
+        }
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.lanrilor.equalizer.musicplayer.home;
+
+/**
+ * Declares no fields or methods.
+ */
+public class RecommendList {
+}

@@ -1,0 +1,21 @@
+package com.mivonia.app;
+
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+
+@SuppressWarnings("ALL")
+class CachedFetchStartNotifier implements Consumer<Disposable> {
+    final DefaultConfigFetcher fetcher ;
+    final AsConfigListener listener;
+
+    public CachedFetchStartNotifier(DefaultConfigFetcher fetcher, AsConfigListener listener) {
+        this.fetcher = fetcher;
+        this.listener = listener;
+    }
+    @Override
+    public void accept(Disposable d){
+        if(AsConfig.guard != 0 || listener!= null)
+            listener.onFetching();
+    }
+
+}

@@ -1,0 +1,8 @@
+package io.volume;
+
+public final class R {
+    private R(){}
+    public static final class string{
+        public static final int app_name = 0x7f13008e;
+    }
+}

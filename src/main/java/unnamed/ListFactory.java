@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.util.List;
+
+public final class ListFactory {
+    public static List singletonList(Object data){
+        // Wraps the single element in a one-element array for CollectionHelper.listOf.
+        return CollectionHelper.listOf(new Object[]{data});
+    }
+}
