@@ -189,7 +189,7 @@ public final class R {
      * 애니메이션 리소스 정의
      */
     public static final class anim {
-        public static final int blank = 2130771980;
+        public static final int blank = 2130968588;
     }
 
     /**

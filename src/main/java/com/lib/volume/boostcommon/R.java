@@ -14,8 +14,8 @@ public final class R {
   }
 
   public static final class attr {
-    public static final int selected = 0x7f0403bb;
-    public static final int textStyle = 0x7f040477;
+    public static final int selected = 0x7f0103bb;
+    public static final int textStyle = 0x7f010477;
   }
 
   public static final class layout {
@@ -134,7 +134,7 @@ public final class R {
 
   public static final class styleable {
 
-    public static final int[] CommonCustomFont = {0x7f0403bb, 0x7f040477};
+    public static final int[] CommonCustomFont = {0x7f0103bb, 0x7f010477};
 
     public static final int CommonCustomFont_selected = 0;
     public static final int CommonCustomFont_textStyle = 1;
