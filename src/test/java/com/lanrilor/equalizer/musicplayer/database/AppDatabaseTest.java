@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 
 import com.lanrilor.equalizer.musicplayer.database.alarm.Alarm;
 import com.lanrilor.equalizer.musicplayer.database.alarm.AlarmDao;
@@ -67,5 +69,32 @@ public class AppDatabaseTest {
         assertEquals(1, dao.checkDuplicateTime(0, 830, 900).blockingGet().size());     // inside it
         assertTrue(dao.checkDuplicateTime(0, 1001, 1200).blockingGet().isEmpty());
         assertTrue(dao.checkDuplicateTime(id, 800, 1000).blockingGet().isEmpty());     // itself
+    }
+
+    private static int count(RxSupportDatabase db, String table) {
+        try (Cursor c = RxSupportDatabase.getDatabase(db).query("SELECT COUNT(*) FROM " + table, null)) {
+            c.moveToFirst();
+            return c.getInt(0);
+        }
+    }
+
+    @Test
+    public void versionOneDatabaseMigratesKeepingItsAlarms() {
+        Context context = RuntimeEnvironment.getApplication();
+        // a version 1 install: the alarm table alone, as that version's Room created it
+        SQLiteDatabase old = SQLiteDatabase.openOrCreateDatabase(context.getDatabasePath("alarm_db"), null);
+        old.execSQL("CREATE TABLE IF NOT EXISTS `alarm` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT, `time_start` INTEGER NOT NULL, `time_end` INTEGER NOT NULL, `is_enable` INTEGER NOT NULL, `day_in_week` TEXT, `is_default` INTEGER NOT NULL, `volume_system` INTEGER NOT NULL, `volume_ring` INTEGER NOT NULL, `volume_music` INTEGER NOT NULL, `volume_notification` INTEGER NOT NULL, `volume_call` INTEGER NOT NULL, `volume_alarm` INTEGER NOT NULL)");
+        old.execSQL("INSERT INTO alarm VALUES (1, 'Night', 2200, 2300, 1, '[1,7]', 0, 1, 2, 3, 4, 5, 6)");
+        old.setVersion(1);
+        old.close();
+
+        // both migrations run and Room checks the result against the entities
+        RxSupportDatabase db = new RxSupportDatabase(context);
+        List<Alarm> alarms = db.getAlarmDao().getAllAlarm().blockingGet();
+        assertEquals(1, alarms.size());
+        assertEquals(Arrays.asList(Calendar.SUNDAY, Calendar.SATURDAY), alarms.get(0).dayInWeek);
+        assertEquals(5, count(db, "ThemeShop"));
+        assertEquals(0, count(db, "song"));
+        assertEquals(0, count(db, "history_search"));
     }
 }
