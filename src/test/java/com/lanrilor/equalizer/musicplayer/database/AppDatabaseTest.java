@@ -50,10 +50,7 @@ public class AppDatabaseTest {
         int themes = 0;
         for (int i = 0; i < 50 && themes < 5; i++) {
             Thread.sleep(100);
-            try (Cursor c = RxSupportDatabase.getDatabase(db).query("SELECT COUNT(*) FROM ThemeShop", null)) {
-                c.moveToFirst();
-                themes = c.getInt(0);
-            }
+            themes = count(db, "ThemeShop");
         }
         assertEquals(5, themes);
         db.onDestroy();
