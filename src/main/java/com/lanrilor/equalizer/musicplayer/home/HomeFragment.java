@@ -106,7 +106,7 @@ import com.obroria.channelmanager.nativead.NativeAdView;
 
 import io.volume.SoundEffect;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.lang.ref.WeakReference;
 import java.util.Iterator;

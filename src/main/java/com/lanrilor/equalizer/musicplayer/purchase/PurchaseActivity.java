@@ -47,7 +47,7 @@ import com.obroria.billing.BillingState;
 import com.obroria.billing.FetchProductListener;
 import com.obroria.billing.WellBilling;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.List;
