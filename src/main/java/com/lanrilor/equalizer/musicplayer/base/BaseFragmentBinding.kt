@@ -37,7 +37,7 @@ abstract class BaseFragmentBinding<B : ViewBinding, VM : BaseViewModel>(val bind
     }
 
     lateinit var viewModel: VM
-    abstract val viewModelClass: Class<VM>
+    abstract fun getViewModelClass(): Class<VM>
 
     val appPreference: AppPreference by lazy {
         AppPreference.get(MainApplication.instance)
@@ -50,7 +50,7 @@ abstract class BaseFragmentBinding<B : ViewBinding, VM : BaseViewModel>(val bind
     override fun onCreate(savedInstanceState: Bundle?) {
         // The view model is assigned before super.onCreate, so any code that runs after onCreate
         // can use it.
-        viewModel = ViewModelProvider(this).get(viewModelClass)
+        viewModel = ViewModelProvider(this).get(getViewModelClass())
         super.onCreate(savedInstanceState)
     }
 

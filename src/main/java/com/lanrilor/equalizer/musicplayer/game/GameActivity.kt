@@ -9,8 +9,8 @@ import com.lanrilor.equalizer.musicplayer.game.viewmodel.GameActivityViewModel
  */
 class GameActivity : BaseActivityBinding<ActivityGameBinding, GameActivityViewModel>(ActivityGameBinding::inflate) {
 
-    override val viewModel: Class<GameActivityViewModel>
-        get() = GameActivityViewModel::class.java
+    override fun getViewModelClass(): Class<GameActivityViewModel> =
+        GameActivityViewModel::class.java
 
     /**
      * No observers or listeners are registered here.

@@ -57,7 +57,7 @@ class GameFragment : BaseFragmentBinding<FragmentGameBinding, GameFragmentViewMo
         NativeHomeMedium()
     }
 
-    override fun viewModelClass() = GameFragmentViewModel::class.java
+    override fun getViewModelClass() = GameFragmentViewModel::class.java
     override fun setupObserver() {
     }
 

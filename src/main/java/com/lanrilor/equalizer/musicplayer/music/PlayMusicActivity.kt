@@ -89,7 +89,7 @@ class PlayMusicActivity :
             }
         }
 
-    override fun getViewModel(): Class<SearchViewModel> = SearchViewModel::class.java
+    override fun getViewModelClass(): Class<SearchViewModel> = SearchViewModel::class.java
 
     override fun setupObserver() {
     }

@@ -19,7 +19,7 @@ import com.lanrilor.equalizer.musicplayer.utils.onClick
 import com.lanrilor.equalizer.musicplayer.utils.show
 
 class SongActivity : BaseActivityBinding<ActivitySongBinding, SongActivityViewModel>(ActivitySongBinding::inflate) {
-    override fun getViewModel(): Class<SongActivityViewModel> = SongActivityViewModel::class.java
+    override fun getViewModelClass(): Class<SongActivityViewModel> = SongActivityViewModel::class.java
     private val searchLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         // Only result code 10111 is handled. A missing change extra defaults to true, so a result
         // without it still reloads the songs.

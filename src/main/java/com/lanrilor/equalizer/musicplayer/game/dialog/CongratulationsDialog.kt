@@ -3,7 +3,7 @@ package com.lanrilor.equalizer.musicplayer.game.dialog
 import android.annotation.SuppressLint
 import android.app.Activity
 import com.lanrilor.equalizer.musicplayer.R
-import com.lanrilor.equalizer.musicplayer.base.BaseAlertDialogBinding
+import com.lanrilor.equalizer.musicplayer.base.BaseAlertDialog
 import com.lanrilor.equalizer.musicplayer.databinding.DialogCongratulationsBinding
 
 /**
@@ -11,7 +11,7 @@ import com.lanrilor.equalizer.musicplayer.databinding.DialogCongratulationsBindi
  * dismisses.
  */
 class CongratulationsDialog(activity: Activity, private val point: Int) :
-    BaseAlertDialogBinding<DialogCongratulationsBinding>(
+    BaseAlertDialog<DialogCongratulationsBinding>(
         activity, R.layout.dialog_congratulations
     ) {
 

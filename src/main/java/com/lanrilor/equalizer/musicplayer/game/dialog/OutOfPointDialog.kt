@@ -3,12 +3,12 @@ package com.lanrilor.equalizer.musicplayer.game.dialog
 import android.app.Activity
 import android.view.View
 import com.lanrilor.equalizer.musicplayer.R
-import com.lanrilor.equalizer.musicplayer.base.BaseAlertDialogBinding
+import com.lanrilor.equalizer.musicplayer.base.BaseAlertDialog
 import com.lanrilor.equalizer.musicplayer.databinding.ViewOutOfPointBinding
 import com.lanrilor.equalizer.musicplayer.purchase.PurchaseActivity
 
 class OutOfPointDialog(activity: Activity) :
-    BaseAlertDialogBinding<ViewOutOfPointBinding>(activity, R.layout.view_out_of_point) {
+    BaseAlertDialog<ViewOutOfPointBinding>(activity, R.layout.view_out_of_point) {
 
     override fun onShowDialog() {
         // Resets the panels on each show, so the get-out-of-point view starts hidden.

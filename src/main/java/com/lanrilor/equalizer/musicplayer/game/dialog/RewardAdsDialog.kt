@@ -2,7 +2,7 @@ package com.lanrilor.equalizer.musicplayer.game.dialog
 
 import android.content.Context
 import com.lanrilor.equalizer.musicplayer.R
-import com.lanrilor.equalizer.musicplayer.base.BaseAlertDialogBinding
+import com.lanrilor.equalizer.musicplayer.base.BaseAlertDialog
 import com.lanrilor.equalizer.musicplayer.databinding.DialogRewardAdsBinding
 import com.lanrilor.equalizer.musicplayer.utils.onClick
 
@@ -10,7 +10,7 @@ import com.lanrilor.equalizer.musicplayer.utils.onClick
  * The listener must be given at construction because the click handlers below call it.
  */
 class RewardAdsDialog(context: Context, val listener: OnListener) :
-    BaseAlertDialogBinding<DialogRewardAdsBinding>(context, R.layout.dialog_reward_ads) {
+    BaseAlertDialog<DialogRewardAdsBinding>(context, R.layout.dialog_reward_ads) {
 
     init {
         setupListener()

@@ -142,7 +142,7 @@ class ScratchFragment : BaseFragmentBinding<FragmentScratchBinding, ScratchFragm
     }
 
 
-    override fun getViewModel() = ScratchFragmentViewModel::class.java
+    override fun getViewModelClass() = ScratchFragmentViewModel::class.java
 
     private val nativeHomeSmall: NativeHomeSmall by lazy { NativeHomeSmall() }
 

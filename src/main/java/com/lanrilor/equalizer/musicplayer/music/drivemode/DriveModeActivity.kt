@@ -71,7 +71,7 @@ class DriveModeActivity :
     private var maxVolume = 0
     private var currentVolume = 0
 
-    override fun getViewModel(): Class<SearchViewModel> = SearchViewModel::class.java
+    override fun getViewModelClass(): Class<SearchViewModel> = SearchViewModel::class.java
 
     // ============================================================
     // LIFECYCLE

@@ -42,7 +42,7 @@ class MusicFavoritesFragment :
         }
     }
 
-    override fun getViewModel() = MusicFavoritesViewModel::class.java
+    override fun getViewModelClass() = MusicFavoritesViewModel::class.java
 
     override fun onCreatedView(view: View, savedInstanceState: Bundle?) {
         binding.rvSong.adapter = adapter

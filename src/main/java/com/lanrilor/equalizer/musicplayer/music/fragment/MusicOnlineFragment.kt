@@ -165,7 +165,7 @@ class MusicOnlineFragment : BaseFragmentBinding<FragmentMusicOnlineBinding, Musi
         setClickListeners()
     }
 
-    override fun getViewModel(): Class<MusicOnlineViewModel> = MusicOnlineViewModel::class.java
+    override fun getViewModelClass(): Class<MusicOnlineViewModel> = MusicOnlineViewModel::class.java
 
     override fun onStart() {
         super.onStart()

@@ -84,7 +84,7 @@ class SearchMusicActivity : BaseActivityBinding<ActivitySearchMusicBinding, Sear
 
     private var isFromDriveMode = false
 
-    override fun getViewModel(): Class<SearchViewModel> {
+    override fun getViewModelClass(): Class<SearchViewModel> {
         return SearchViewModel::class.java
     }
 

@@ -66,5 +66,5 @@ class PlayingMusicThumbFragment :
     override fun setupListener() {
     }
 
-    override fun getViewModel(): Class<BaseViewModel> = BaseViewModel::class.java
+    override fun getViewModelClass(): Class<BaseViewModel> = BaseViewModel::class.java
 }
