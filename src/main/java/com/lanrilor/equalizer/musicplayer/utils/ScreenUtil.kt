@@ -44,11 +44,11 @@ fun showMenuOption(view: View,context: Context?,items: List<ItemMenu>,callBack: 
             mView.inVisible()
             val marginItem = mView.paddingBottom + mView.paddingTop
             val mPopupWindow = PopupWindow(mView,WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT,true)
-            val adapter = ItemMenuAdapter(onItemClick = {
+            val adapter = ItemMenuAdapter(onClick = {
                 callBack.invoke(it)
                 mPopupWindow.dismiss()
             } ,
-                onSealedClick = {
+                onAddViewDone = {
                     mPopupWindow.apply {
                         // The height is the given value plus the vertical padding, e.g. 300 + 8 +
                         // 8 = 316 px.
