@@ -46,7 +46,7 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
             // playlistData gets only the database rows.
             playlists.addAll(playlistsDefault)
             withContext(Dispatchers.IO + handlerException()) {
-                val playlist = dbManager.musicDao.getPlayList()
+                val playlist = dbManager.musicDao.getPlayList() ?: emptyList()
                 playlists.addAll(playlist)
                 playlistData.postValue(playlist)
             }
@@ -61,7 +61,7 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
             // No stored row means the song is not saved yet, so it is inserted already marked as
             // favorite.
             val favor = if (isFavour == null) {
-                song.favorite = 1
+                song.isFavorite = 1
                 dbManager.musicDao.addSong(song)
                 true
             } else {
@@ -93,7 +93,7 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
         viewModelScope.launch {
             withContext(Dispatchers.IO + handlerException()) {
                 // This changes the caller's Song object as well as the stored row.
-                song.favorite = status
+                song.isFavorite = status
                 dbManager.musicDao.addSong(listOf(song))
             }
             callback?.let { it.invoke(true) }
@@ -174,8 +174,8 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
                 val deletedCount = withContext(Dispatchers.IO + handlerException()) {
                     return@withContext dbManager.musicDao.deletePlayListSong(
                         PlayListDetail(
-                            playListId = playlist.id,
-                            songId = song.id
+                            idPlayList = playlist.id,
+                            idSong = song.id
                         )
                     )
                 }

@@ -235,16 +235,16 @@ public class CustomViewControlMusic extends ConstraintLayout implements DefaultL
         }
     }
 
-    // 201: previous key, 202: next key, 203: play/pause key
+    // 201: next key, 202: previous key (MainActivity.ACTION_MUSIC_NEXT / _PREVIOUS), 203: play/pause key
     public void startActionMusic(int actionMusic) {
         // Keys are dropped without notice until the service is bound and connected.
         if (isServiceConnected) {
             switch (actionMusic) {
                 case 201:
-                    mediaService.sendPreviousKey();
+                    mediaService.sendNextKey();
                     break;
                 case 202:
-                    mediaService.sendNextKey();
+                    mediaService.sendPreviousKey();
                     break;
                 case 203:
                     mediaService.sendPlayPauseKey();

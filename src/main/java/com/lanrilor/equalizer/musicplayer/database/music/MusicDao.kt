@@ -61,7 +61,7 @@ interface MusicDao {
     @Query(
         "SELECT * FROM play_list_detail WHERE id_play_list = :idPlayList AND id_song = :idSong"
     )
-    suspend fun playlistSongAlreadyExist(idPlayList: Int, idSong: String): PlayListDetail
+    suspend fun playlistSongAlreadyExist(idPlayList: Int, idSong: String): PlayListDetail?
 
     @Query(
         "SELECT * FROM song INNER JOIN play_list_detail ON song.id = " +
@@ -77,7 +77,7 @@ interface MusicDao {
     suspend fun getSongFavorite(status: Int = 1): List<Song>
 
     @Query("SELECT is_favorite FROM song WHERE id = :idSong")
-    suspend fun getIsFavorite(idSong: String): Int
+    suspend fun getIsFavorite(idSong: String): Int?
     @Query("UPDATE song SET is_favorite = :favorite WHERE id = :idSong")
     suspend fun updateFavorite(idSong: String, favorite: Int): Int
     /**
