@@ -28,12 +28,8 @@ public class LocaleHelperActivityDelegateImpl {
         if (newBase == null) {
             return null;
         }
-        Locale locale = LocaleHelper.getInstance().getLocale(newBase);
-        Locale.setDefault(locale);
-        Configuration configuration = new Configuration(newBase.getResources().getConfiguration());
-        configuration.setLocale(locale);
-        configuration.setLayoutDirection(locale);
-        return newBase.createConfigurationContext(configuration);
+        return newBase.createConfigurationContext(
+                localeConfiguration(newBase, LocaleHelper.getInstance().getLocale(newBase)));
     }
 
     /**
@@ -41,11 +37,19 @@ public class LocaleHelperActivityDelegateImpl {
      * that are not screens (services, notifications) follow too.
      */
     public void applyLocale(Context applicationContext, Locale locale) {
-        Locale.setDefault(locale);
         Resources resources = applicationContext.getResources();
-        Configuration configuration = new Configuration(resources.getConfiguration());
+        resources.updateConfiguration(localeConfiguration(applicationContext, locale), resources.getDisplayMetrics());
+    }
+
+    /**
+     * The context's configuration with the locale and its layout direction; the locale also
+     * becomes the process default.
+     */
+    private static Configuration localeConfiguration(Context context, Locale locale) {
+        Locale.setDefault(locale);
+        Configuration configuration = new Configuration(context.getResources().getConfiguration());
         configuration.setLocale(locale);
         configuration.setLayoutDirection(locale);
-        resources.updateConfiguration(configuration, resources.getDisplayMetrics());
+        return configuration;
     }
 }
