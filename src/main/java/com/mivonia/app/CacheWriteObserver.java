@@ -36,7 +36,7 @@ class CacheWriteObserver extends DisposableSingleObserver<JSONObject> {
 	public void onError(Throwable e) {
 		int compile = AsConfig.guard;
 		if (compile != 0 || listener != null) {
-			listener.onFetchFailure(e, DefaultConfigFetcher.errorCodeOf(fetcher, e));
+			listener.onFetchFailure(e, DefaultConfigFetcher.getErrorCode(fetcher, e));
 		}
 	}
 }

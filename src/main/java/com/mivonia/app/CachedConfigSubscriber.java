@@ -72,7 +72,7 @@ class CachedConfigSubscriber implements SingleOnSubscribe<JSONObject> {
 
     @Override
     public void subscribe(SingleEmitter<JSONObject> emitter) throws Exception {
-        int mode = AsConfig.mode;
+        int mode = AsConfig.guard;
         SharedPreferences preferences = cache.prefs;
         String config = preferences.getString(STRINGS[1], "");
         if (mode == 0) {

@@ -127,7 +127,7 @@ final class ConfigPreferenceWriter {
     }
 
     private void putValue(JSONObject jsonObject, String path, Object value, SharedPreferences.Editor editor) {
-        int mode = AsConfig.mode;
+        int mode = AsConfig.guard;
         if (mode != 0) {
             if (jsonObject instanceof JSONObject)
                 editor.putStringSet(path, toStringSet((JSONArray) value));

@@ -138,7 +138,7 @@ class FetchObserver extends DisposableSingleObserver<JSONObject> {
 	@Override
 	public void onError(Throwable e) {
 		if (listener != null) {
-			listener.onFetchFailure(e, DefaultConfigFetcher.errorCodeOf(fetcher, e));
+			listener.onFetchFailure(e, DefaultConfigFetcher.getErrorCode(fetcher, e));
 		}
 
 	}

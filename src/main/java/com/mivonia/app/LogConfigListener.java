@@ -31,7 +31,7 @@ class LogConfigListener implements AsConfigListener {
         int i;
         String msg;
         i = AsConfig.guard;
-        AsConfig.getNodeStore(config).update(root);
+        AsConfig.getNodeStore(config).saveConfig(root);
         msg = logMessages[1];
         if (i == 0 && config.crashlytics != null) {
             config.crashlytics.log(4, logMessages[4], msg);
