@@ -47,8 +47,7 @@ class CPCrossExInventoryManager private constructor() {
         parse(CPCrossExPreferences.getInstance(context).getString(KEY_INVENTORY, ""))
 
     /**
-     * Reads the activated remote value; a parsable one replaces the stored inventory and count and
-     * is returned. An empty or unparsable value returns null and keeps what was stored.
+     * Reads the activated remote value and stores it (see [saveInventory]).
      */
     fun fetchConfig(context: Context): List<CategoryCrossExchange>? {
         val json = try {
@@ -57,6 +56,14 @@ class CPCrossExInventoryManager private constructor() {
             e.printStackTrace()
             return null
         }
+        return saveInventory(context, json)
+    }
+
+    /**
+     * A parsable inventory replaces the stored one and the count of distinct apps flagged new, and
+     * is returned. An empty or unparsable one returns null and keeps what was stored.
+     */
+    fun saveInventory(context: Context, json: String?): List<CategoryCrossExchange>? {
         val categories = parse(json) ?: return null
         val count = categories.flatMap { it.apps }.filter { it.isNew }.map { it.id }.distinct().size
         CPCrossExPreferences.getInstance(context).apply {

@@ -1,0 +1,75 @@
+package com.lib.crossexchange;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assume.assumeTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.crossexchange.R;
+import com.lib.crossexchange.config.CPCrossExInventoryManager;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** J15 cross-promo: the stored inventory is listed, and a listed app opens its store page. */
+@RunWith(RobolectricTestRunner.class)
+public class CrossExchangeActivityTest {
+
+    @Before
+    public void dataBindingMapperInBuild() {
+        // The screens inflate through DataBindingUtil, whose mapper chain (androidx.databinding ->
+        // the app's DataBinderMapperImpl -> com.example.crossexchange's) joins with the app mapper.
+        boolean present;
+        try {
+            Class.forName("androidx.databinding.DataBinderMapperImpl");
+            present = true;
+        } catch (ClassNotFoundException e) {
+            present = false;
+        }
+        assumeTrue(present);
+    }
+
+    @Test
+    public void listsStoredAppsAndOpensTheStoreForTheClickedOne() {
+        Application app = RuntimeEnvironment.getApplication();
+        // stored as the start's remote-config fetch stores it
+        CPCrossExInventoryManager.get().saveInventory(app, "[{\"title\":\"Tools\",\"apps\":["
+                + "{\"id\":\"com.example.first\",\"name\":\"First App\",\"des\":\"One\",\"is_new\":true},"
+                + "{\"id\":\"com.example.second\",\"name\":\"Second App\",\"des\":\"Two\"}]}]");
+
+        Activity settings = Robolectric.buildActivity(Activity.class).setup().get();
+        CrossExchangeActivity.Companion.open(settings, "vbosster"); // as SettingActivity opens it
+        Intent started = shadowOf(settings).getNextStartedActivity();
+        CrossExchangeActivity activity =
+                Robolectric.buildActivity(CrossExchangeActivity.class, started).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        RecyclerView list = activity.findViewById(R.id.rvCrossExchange);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        RecyclerView.ViewHolder first = list.findViewHolderForAdapterPosition(0);
+        assertNotNull(first);
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("First App", ((TextView) first.itemView.findViewById(R.id.tvAppName)).getText().toString());
+
+        first.itemView.performClick();
+        Intent store = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        String uri = store.getData().toString();
+        assertTrue(uri, uri.startsWith("https://play.google.com/store/apps/details?id=com.example.first&"));
+        assertTrue(uri, uri.endsWith("utm_campaign%3Dvbosster"));
+    }
+}

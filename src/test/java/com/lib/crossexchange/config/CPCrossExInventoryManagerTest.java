@@ -1,0 +1,43 @@
+package com.lib.crossexchange.config;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import com.lib.crossexchange.model.CategoryCrossExchange;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class CPCrossExInventoryManagerTest {
+
+    @Test
+    public void newAppsAreCountedOnceAndABadValueKeepsTheStoredInventory() {
+        Application app = RuntimeEnvironment.getApplication();
+        CPCrossExInventoryManager manager = CPCrossExInventoryManager.get();
+        // the same new app in both categories, and a category whose apps are null
+        manager.saveInventory(app, "[{\"title\":\"All\",\"apps\":[{\"id\":\"a\",\"is_new\":true},"
+                + "{\"id\":\"b\",\"is_new\":true},{\"id\":\"c\"}]},"
+                + "{\"title\":\"Games\",\"apps\":[{\"id\":\"a\",\"is_new\":true}]},{\"title\":\"Empty\",\"apps\":null}]");
+        // what SettingActivity and MusicOnlineFragment show as the badge
+        assertEquals(2, CPCrossExPreferences.getInstance(app).getInt("key_new_app_cross_exchange", 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Integer.valueOf(2), manager.countNewApp.getValue());
+
+        assertNull(manager.saveInventory(app, "{not json"));
+        assertNull(manager.fetchConfig(app)); // remote config holds no value
+        List<CategoryCrossExchange> stored = manager.getCategoryCrossExchanges(app);
+        assertEquals(3, stored.size());
+        assertTrue(stored.get(2).getApps().isEmpty());
+        assertEquals(2, CPCrossExPreferences.getInstance(app).getInt("key_new_app_cross_exchange", 0));
+    }
+}
