@@ -37,6 +37,12 @@ public class LogUtil {
     public static void logTheNv(String message) {
     }
 
+    public static void logConfig(String message) {
+    }
+
+    public static void logMessage(String message) {
+    }
+
     public static void m(@NonNull String message) {
     }
 

@@ -36,7 +36,7 @@ public abstract class AppLovinReward implements IAppLovinbInterstitial {
     public void load(Activity activity) {
         // No-op when the id is empty, a request is in flight, or an ad is ready.
         if (TextUtils.isEmpty(getAdId()) || loading || isLoaded()) {
-            LogUtil.log("Placement is loading or loaded..." );
+            LogUtil.m("Placement is loading or loaded..." );
             return;
         }
         loading = true;
@@ -61,7 +61,7 @@ public abstract class AppLovinReward implements IAppLovinbInterstitial {
             }
 
             @Override public void onAdLoaded(MaxAd maxAd) {
-                LogUtil.log("Placement is onAdLoaded..." );
+                LogUtil.m("Placement is onAdLoaded..." );
             }
 
             @Override public void onAdDisplayed(MaxAd maxAd) {
@@ -74,7 +74,7 @@ public abstract class AppLovinReward implements IAppLovinbInterstitial {
                 showing = false;
                 rewardedAd = null;
                 load(activity);
-                LogUtil.log("Placement is onAdHidden..." );
+                LogUtil.m("Placement is onAdHidden..." );
 
             }
 
@@ -84,7 +84,7 @@ public abstract class AppLovinReward implements IAppLovinbInterstitial {
 
             // A failed load reports FAIL to whichever listener the last show() stored.
             @Override public void onAdLoadFailed(String s, MaxError error) {
-                LogUtil.log("Placement is loading onAdLoadFailed..." + error.getMessage());
+                LogUtil.m("Placement is loading onAdLoadFailed..." + error.getMessage());
                 rewardedAd = null;
                 if (listener != null) {
                     listener.onShowCompleted(ShowAdsListener.CodeType.FAIL);
