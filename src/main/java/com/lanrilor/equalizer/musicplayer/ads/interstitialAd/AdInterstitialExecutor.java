@@ -119,7 +119,7 @@ public class AdInterstitialExecutor {
 
             return true;
         }
-        onCompleted.onShowCompleted(ShowAdsListener.CodeType.FAIL);
+        // show2 has reported FAIL already; a second report would navigate twice.
         return false;
     }
 

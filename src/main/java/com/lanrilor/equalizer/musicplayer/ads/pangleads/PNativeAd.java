@@ -30,8 +30,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Holds one loader per native placement id, all created in the constructor. getPlace returns null
- * for any id not put there.
+ * Holds one loader per native placement id: two created in the constructor, any other made by
+ * getPlace on its first request.
  */
 public class PNativeAd {
     public final Map<String, PNativeLoader> loaders = new HashMap<>();
@@ -49,6 +49,9 @@ public class PNativeAd {
     }
 
     public PNativeLoader getPlace(String placeId) {
+        if (!loaders.containsKey(placeId)) {
+            loaders.put(placeId, new PNativeLoader(placeId));
+        }
         return loaders.get(placeId);
     }
 
