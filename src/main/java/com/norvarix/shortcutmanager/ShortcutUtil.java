@@ -72,7 +72,7 @@ public class ShortcutUtil {
                         .build();
                 // Once the user confirms, the result intent from createShortcutResultIntent is
                 // delivered as a broadcast.
-                shortcutManager.requestPinShortcut(pinShortcutInfo, PendingIntent.getBroadcast(context, 0, shortcutManager.createShortcutResultIntent(pinShortcutInfo), 0).getIntentSender());
+                shortcutManager.requestPinShortcut(pinShortcutInfo, PendingIntent.getBroadcast(context, 0, shortcutManager.createShortcutResultIntent(pinShortcutInfo), PendingIntent.FLAG_IMMUTABLE).getIntentSender());
             }
         }
         // install custom shorcut for systems below android8

@@ -1,0 +1,65 @@
+package com.elralio.volumeboost.modern.soundassistant;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.media.AudioManager;
+import android.os.Looper;
+
+import com.elralio.volumeboost.modern.FloatingCenter;
+import com.elralio.volumeboost.modern.service.ChangeVolumeService;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSettings;
+
+/** J23: with the overlay permission, a volume change shows the sound assistant over the screen. */
+@RunWith(RobolectricTestRunner.class)
+public class FloatingSoundAssistantTest {
+
+    @Test
+    public void volumeChangeShowsAssistantWhosePanelFollowsTheVolume() {
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowSettings.setCanDrawOverlays(true);
+        AudioManager audio = (AudioManager) app.getSystemService(Context.AUDIO_SERVICE);
+        int max = audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, max, 0);
+        // as MainApplication and the splash's policy screen set the centre up, once per process
+        FloatingCenter.instance = null;
+        FloatingCenter.init(app);
+        FloatingCenter.get().setAcceptPolicy(true);
+        FloatingCenter.get().setEnableFunctionFromServer(true);
+
+        // as AppReceiver / SettingFloatingActivity start it
+        Robolectric.buildService(ChangeVolumeService.class, new Intent(app, ChangeVolumeService.class)
+                .setAction(ChangeVolumeService.ACTION_START_FLOATING)).create().startCommand(0, 1);
+        app.sendBroadcast(new Intent("android.media.VOLUME_CHANGED_ACTION"));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent started = shadowOf(app).getNextStartedService();
+        assertNotNull("SoundChangeReceiver starts the assistant", started);
+        assertEquals(FloatingSoundAssistant.class.getName(), started.getComponent().getClassName());
+        FloatingSoundAssistant assistant = Robolectric.buildService(FloatingSoundAssistant.class, started)
+                .create().startCommand(0, 1).get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("icon on screen", assistant.mDraggableIcon.isAttachedToWindow());
+
+        assistant.mDraggableIcon.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("panel on screen", assistant.panelContainer.isAttachedToWindow());
+        assertEquals("100", assistant.soundProgressText.getText().toString());
+
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, 0, 0);
+        app.sendBroadcast(new Intent("android.media.VOLUME_CHANGED_ACTION"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("0", assistant.soundProgressText.getText().toString());
+    }
+}
