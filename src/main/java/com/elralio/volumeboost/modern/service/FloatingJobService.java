@@ -14,7 +14,8 @@ public class FloatingJobService extends JobService {
 
     @Override
     public boolean onStartJob(final JobParameters params) {
-        final Intent intent = ServiceUtils.getIntentAlarmJob();
+        // The library sets its own package name; the receiver lives in the app that runs this.
+        final Intent intent = ServiceUtils.getIntentAlarmJob().setPackage(getPackageName());
         try {
             sendBroadcast(intent);
         } catch (Exception e) {

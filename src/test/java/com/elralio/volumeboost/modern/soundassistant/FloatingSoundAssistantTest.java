@@ -1,6 +1,7 @@
 package com.elralio.volumeboost.modern.soundassistant;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,8 +11,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.media.AudioManager;
 import android.os.Looper;
+import android.view.View;
 
 import com.elralio.volumeboost.modern.FloatingCenter;
+import com.elralio.volumeboost.modern.R;
 import com.elralio.volumeboost.modern.service.ChangeVolumeService;
 
 import org.junit.Test;
@@ -20,6 +23,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSettings;
+
+import java.time.Duration;
 
 /** J23: with the overlay permission, a volume change shows the sound assistant over the screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,5 +66,16 @@ public class FloatingSoundAssistantTest {
         app.sendBroadcast(new Intent("android.media.VOLUME_CHANGED_ACTION"));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("0", assistant.soundProgressText.getText().toString());
+
+        assistant.panelView.findViewById(R.id.iv_assistant_equalizer).performClick();
+        assertEquals(View.VISIBLE, assistant.equalizerGroup.getVisibility());
+        assertEquals(View.GONE, assistant.soundLayout.getVisibility());
+
+        // closed, it hides itself after the auto-hide time (5 s unless set otherwise)
+        assistant.close();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4900));
+        assertFalse(shadowOf(assistant).isStoppedBySelf());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertTrue(shadowOf(assistant).isStoppedBySelf());
     }
 }

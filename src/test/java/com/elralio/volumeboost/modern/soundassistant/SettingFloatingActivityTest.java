@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowSettings;
 public class SettingFloatingActivityTest {
 
     @Test
-    public void turnsAssistantOnThenOffForAnHour() {
+    public void turnsAssistantOnThenOffForAnHour() throws Exception {
         ShadowSettings.setCanDrawOverlays(true);
         SettingFloatingActivity activity = Robolectric.buildActivity(SettingFloatingActivity.class).setup().get();
         assertEquals(activity.getString(R.string.floating_setting_enable), activity.toggleText.getText().toString());
@@ -47,7 +47,13 @@ public class SettingFloatingActivityTest {
                 shadowOf(activity).getNextStoppedService().getComponent().getClassName());
         assertEquals(activity.getString(R.string.floating_setting_enable), activity.toggleText.getText().toString());
         AlarmManager alarms = (AlarmManager) activity.getSystemService(Context.ALARM_SERVICE);
-        long at = shadowOf(alarms).getNextScheduledAlarm().triggerAtTime;
+        long at = shadowOf(alarms).peekNextScheduledAlarm().triggerAtTime;
         assertTrue("re-enabled in an hour", at >= before + 3600_000L && at <= System.currentTimeMillis() + 3600_000L);
+
+        // the alarm reaches AlarmReceiver, which starts the volume service again
+        shadowOf(alarms).getNextScheduledAlarm().operation.send();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(ChangeVolumeService.class.getName(),
+                shadowOf(activity).getNextStartedService().getComponent().getClassName());
     }
 }
