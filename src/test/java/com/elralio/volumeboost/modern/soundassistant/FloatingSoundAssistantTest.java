@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.media.AudioManager;
@@ -42,6 +43,7 @@ public class FloatingSoundAssistantTest {
         FloatingCenter.init(app);
         FloatingCenter.get().setAcceptPolicy(true);
         FloatingCenter.get().setEnableFunctionFromServer(true);
+        FloatingCenter.get().setEnableModeFunction(true);
 
         // as AppReceiver / SettingFloatingActivity start it
         Robolectric.buildService(ChangeVolumeService.class, new Intent(app, ChangeVolumeService.class)
@@ -70,6 +72,14 @@ public class FloatingSoundAssistantTest {
         assistant.panelView.findViewById(R.id.iv_assistant_equalizer).performClick();
         assertEquals(View.VISIBLE, assistant.equalizerGroup.getVisibility());
         assertEquals(View.GONE, assistant.soundLayout.getVisibility());
+
+        // the mode panel applies a sound mode (MainApplication enables it; needs Do Not Disturb access)
+        shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE))
+                .setNotificationPolicyAccessGranted(true);
+        assistant.modeButton.performClick();
+        assertEquals(View.VISIBLE, assistant.modeGroup.getVisibility());
+        assistant.modeGroup.findViewById(R.id.layout_floating_music).performClick();
+        assertEquals(max, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
 
         // closed, it hides itself after the auto-hide time (5 s unless set otherwise)
         assistant.close();
