@@ -55,6 +55,8 @@ public final class GooglePlayDriver {
 
         @Override
         public void onServiceConnected(ComponentName name, IBinder binder) {
+            // A host that hands back no binder of this process runs no job.
+            if (!(binder instanceof JobService.LocalBinder)) return;
             service = ((JobService.LocalBinder) binder).getService();
             service.running = this;
             if (!service.onStartJob(job)) finish();
