@@ -88,7 +88,7 @@ class ThemeAdapter(
         // full refresh.
         val newList: MutableList<ThemeInfo> = ArrayList()
         for (themeShop in themesInfo) {
-            themeShop.setPurchased(isPurchase)
+            themeShop.isPurchased = isPurchase
             newList.add(themeShop)
         }
         themesInfo.clear()
