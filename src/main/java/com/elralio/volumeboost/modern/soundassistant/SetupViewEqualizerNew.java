@@ -18,7 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.elralio.volumeboost.modern.FloatingCenter;
 import com.elralio.volumeboost.modern.R;
 import com.elralio.volumeboost.modern.helper.Utils;
-import com.elralio.volumeboost.modern.view.VerticalSeekBar;
+import com.lanrilor.equalizer.musicplayer.view.VerticalSeekBar;
 
 import io.volume.SoundEffect;
 import io.volume.equalizer.EqualizerBand;

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.elralio.volumeboost.modern.view.VerticalSeekBar;
+import com.lanrilor.equalizer.musicplayer.view.VerticalSeekBar;
 import com.lanrilor.equalizer.musicplayer.R;
 import com.lanrilor.equalizer.musicplayer.view.CustomTextView;
 
