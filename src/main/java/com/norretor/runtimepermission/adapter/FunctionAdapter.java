@@ -48,10 +48,10 @@ public class FunctionAdapter extends BaseRecycleAdapter<Function, FunctionAdapte
     }
 
     /**
-     * An inner, non-static holder, so it exists only with an adapter instance and is created
-     * through getViewHolder. The three views are looked up once, when the row is created.
+     * A nested holder created through getViewHolder (static, as its static bind needs on Java 11).
+     * The three views are looked up once, when the row is created.
      */
-    public class FunctionViewHolder extends RecyclerView.ViewHolder {
+    public static class FunctionViewHolder extends RecyclerView.ViewHolder {
         public ImageView icon;
         public TextView title, description;
 

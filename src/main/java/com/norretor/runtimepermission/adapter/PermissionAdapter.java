@@ -47,10 +47,10 @@ public class PermissionAdapter extends BaseRecycleAdapter<Permission, Permission
     }
 
     /**
-     * An inner holder created through getViewHolder. Views are looked up once per row, not on
+     * A nested static holder created through getViewHolder. Views are looked up once per row, not on
      * every bind.
      */
-    public class PermissionViewHolder extends RecyclerView.ViewHolder {
+    public static class PermissionViewHolder extends RecyclerView.ViewHolder {
         public ImageView icon;
         public TextView title, description;
 
