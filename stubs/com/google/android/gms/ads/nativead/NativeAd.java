@@ -8,6 +8,7 @@ package com.google.android.gms.ads.nativead;
 import android.graphics.drawable.Drawable;
 
 import com.google.android.gms.ads.MediaContent;
+import com.google.android.gms.ads.ResponseInfo;
 
 public abstract class NativeAd {
     public abstract String getHeadline();
@@ -25,6 +26,8 @@ public abstract class NativeAd {
     public abstract Image getIcon();
 
     public abstract MediaContent getMediaContent();
+
+    public abstract ResponseInfo getResponseInfo();
 
     public abstract void destroy();
 
