@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -21,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 /** J33: a granted permission passes at once; a missing one goes through the landing page to the request. */
 @RunWith(RobolectricTestRunner.class)
@@ -79,5 +81,28 @@ public class PermissionCheckerTest {
         Intent result = shadowOf(page.get()).getResultIntent();
         PermissionUtils.onActivityResult(started.requestCode, Activity.RESULT_OK, result, options);
         assertTrue(allowed[0]);
+    }
+
+    @Test
+    public void deniedForGoodFromTheDefaultDialogLeadsToSettings() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        boolean[] dontAskAgain = {false};
+        PermissionOptions options = new PermissionOptions().setPermissions(activity, NOTIFICATIONS)
+                .setPermissionListener(new PermissionListener() {
+                    @Override
+                    public void onDontAskAgain() {
+                        dontAskAgain[0] = true;
+                    }
+                });
+
+        new PermissionChecker(options).checkWithLandingPage(activity);
+        options.getLandingPageDialog().dialog.findViewById(R.id.ldp_view_enable).performClick();
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        PermissionUtils.onRequestPermissionsResult(activity, request.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_DENIED}, options.getPermissionListener());
+
+        assertTrue(dontAskAgain[0]);
+        TextView body = ShadowDialog.getLatestDialog().findViewById(R.id.tv_body);
+        assertEquals(activity.getString(R.string.rtp_setting_dialog_body, "Notifications"), body.getText().toString());
     }
 }
