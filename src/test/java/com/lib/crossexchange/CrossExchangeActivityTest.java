@@ -3,7 +3,6 @@ package com.lib.crossexchange;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -17,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.crossexchange.R;
 import com.lib.crossexchange.config.CPCrossExInventoryManager;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,20 +25,6 @@ import org.robolectric.RuntimeEnvironment;
 /** J15 cross-promo: the stored inventory is listed, and a listed app opens its store page. */
 @RunWith(RobolectricTestRunner.class)
 public class CrossExchangeActivityTest {
-
-    @Before
-    public void dataBindingMapperInBuild() {
-        // The screens inflate through DataBindingUtil, whose mapper chain (androidx.databinding ->
-        // the app's DataBinderMapperImpl -> com.example.crossexchange's) joins with the app mapper.
-        boolean present;
-        try {
-            Class.forName("androidx.databinding.DataBinderMapperImpl");
-            present = true;
-        } catch (ClassNotFoundException e) {
-            present = false;
-        }
-        assumeTrue(present);
-    }
 
     @Test
     public void listsStoredAppsAndOpensTheStoreForTheClickedOne() {
