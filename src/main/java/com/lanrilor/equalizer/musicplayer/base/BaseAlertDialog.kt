@@ -38,7 +38,9 @@ abstract class BaseAlertDialog<B : ViewDataBinding>(val context: Context, @Layou
      * cancelable only controls outside touches; the back key follows setCancelAble. Nothing is
      * shown while the activity behind is finishing.
      */
-    fun show(cancelable: Boolean = false) {
+    fun show() = show(false)
+
+    fun show(cancelable: Boolean) {
         if (context is Activity && context.isFinishing) return
         val dialog = dialog ?: AlertDialog.Builder(context).setView(binding.root).create().also {
             it.setOnDismissListener { onDismissDialog() }
