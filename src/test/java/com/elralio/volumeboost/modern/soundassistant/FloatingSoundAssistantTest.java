@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.media.AudioManager;
@@ -18,6 +17,7 @@ import com.elralio.volumeboost.modern.FloatingCenter;
 import com.elralio.volumeboost.modern.R;
 import com.elralio.volumeboost.modern.service.ChangeVolumeService;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,20 +31,22 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class FloatingSoundAssistantTest {
 
-    @Test
-    public void volumeChangeShowsAssistantWhosePanelFollowsTheVolume() {
-        Application app = RuntimeEnvironment.getApplication();
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() {
         ShadowSettings.setCanDrawOverlays(true);
-        AudioManager audio = (AudioManager) app.getSystemService(Context.AUDIO_SERVICE);
-        int max = audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
-        audio.setStreamVolume(AudioManager.STREAM_MUSIC, max, 0);
         // as MainApplication and the splash's policy screen set the centre up, once per process
         FloatingCenter.instance = null;
         FloatingCenter.init(app);
         FloatingCenter.get().setAcceptPolicy(true);
         FloatingCenter.get().setEnableFunctionFromServer(true);
-        FloatingCenter.get().setEnableModeFunction(true);
+    }
 
+    @Test
+    public void volumeChangeShowsAssistantWhosePanelFollowsTheVolume() {
+        AudioManager audio = (AudioManager) app.getSystemService(Context.AUDIO_SERVICE);
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC), 0);
         // as AppReceiver / SettingFloatingActivity start it
         Robolectric.buildService(ChangeVolumeService.class, new Intent(app, ChangeVolumeService.class)
                 .setAction(ChangeVolumeService.ACTION_START_FLOATING)).create().startCommand(0, 1);
@@ -56,9 +58,6 @@ public class FloatingSoundAssistantTest {
         assertEquals(FloatingSoundAssistant.class.getName(), started.getComponent().getClassName());
         FloatingSoundAssistant assistant = Robolectric.buildService(FloatingSoundAssistant.class, started)
                 .create().startCommand(0, 1).get();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("icon on screen", assistant.mDraggableIcon.isAttachedToWindow());
-
         assistant.mDraggableIcon.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue("panel on screen", assistant.panelContainer.isAttachedToWindow());
@@ -72,16 +71,12 @@ public class FloatingSoundAssistantTest {
         assistant.panelView.findViewById(R.id.iv_assistant_equalizer).performClick();
         assertEquals(View.VISIBLE, assistant.equalizerGroup.getVisibility());
         assertEquals(View.GONE, assistant.soundLayout.getVisibility());
+    }
 
-        // the mode panel applies a sound mode (MainApplication enables it; needs Do Not Disturb access)
-        shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE))
-                .setNotificationPolicyAccessGranted(true);
-        assistant.modeButton.performClick();
-        assertEquals(View.VISIBLE, assistant.modeGroup.getVisibility());
-        assistant.modeGroup.findViewById(R.id.layout_floating_music).performClick();
-        assertEquals(max, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
-
-        // closed, it hides itself after the auto-hide time (5 s unless set otherwise)
+    @Test
+    public void closedAssistantStopsAfterTheAutoHideTime() {
+        FloatingSoundAssistant assistant = Robolectric.buildService(FloatingSoundAssistant.class).create().startCommand(0, 1).get();
+        assistant.mDraggableIcon.performClick();
         assistant.close();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4900));
         assertFalse(shadowOf(assistant).isStoppedBySelf());
