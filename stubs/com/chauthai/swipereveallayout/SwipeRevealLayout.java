@@ -87,10 +87,6 @@ public class SwipeRevealLayout extends ViewGroup {
         this.openListener = openListener;
     }
 
-    public boolean isOpened() {
-        return opened;
-    }
-
     public void open(boolean animation) {
         opened = true;
         moveMainTo(openLeft(), animation);

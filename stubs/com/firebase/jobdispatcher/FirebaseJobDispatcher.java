@@ -20,19 +20,10 @@ public final class FirebaseJobDispatcher {
     }
 
     public void mustSchedule(Job job) {
-        if (job.getService() == null || job.getTag() == null) {
-            throw new ScheduleFailedException("a job needs a service and a tag");
-        }
         driver.schedule(job);
     }
 
     public int cancel(String tag) {
         return driver.cancel(tag) ? CANCEL_RESULT_SUCCESS : CANCEL_RESULT_NO_DRIVER_AVAILABLE;
-    }
-
-    public static final class ScheduleFailedException extends RuntimeException {
-        public ScheduleFailedException(String message) {
-            super(message);
-        }
     }
 }

@@ -58,7 +58,6 @@ public final class GooglePlayDriver {
             // A host that hands back no binder of this process runs no job.
             if (!(binder instanceof JobService.LocalBinder)) return;
             service = ((JobService.LocalBinder) binder).getService();
-            service.running = this;
             if (!service.onStartJob(job)) finish();
         }
 

@@ -8,27 +8,18 @@ public final class Job implements JobParameters {
     private final Class<? extends JobService> service;
     private final String tag;
     private final JobTrigger trigger;
-    private final int lifetime;
-    private final RetryStrategy retryStrategy;
     private final boolean replaceCurrent;
 
     Job(Builder b) {
         service = b.service;
         tag = b.tag;
         trigger = b.trigger;
-        lifetime = b.lifetime;
-        retryStrategy = b.retryStrategy;
         replaceCurrent = b.replaceCurrent;
     }
 
     @Override
     public String getTag() {
         return tag;
-    }
-
-    @Override
-    public String getService() {
-        return service == null ? null : service.getName();
     }
 
     Class<? extends JobService> getServiceClass() {
@@ -47,8 +38,6 @@ public final class Job implements JobParameters {
         private Class<? extends JobService> service;
         private String tag;
         private JobTrigger trigger = Trigger.NOW;
-        private int lifetime = Lifetime.UNTIL_NEXT_BOOT;
-        private RetryStrategy retryStrategy = RetryStrategy.DEFAULT_EXPONENTIAL;
         private boolean replaceCurrent;
 
         public Builder setService(Class<? extends JobService> service) {
@@ -67,12 +56,10 @@ public final class Job implements JobParameters {
         }
 
         public Builder setLifetime(int lifetime) {
-            this.lifetime = lifetime;
             return this;
         }
 
         public Builder setRetryStrategy(RetryStrategy retryStrategy) {
-            this.retryStrategy = retryStrategy;
             return this;
         }
 

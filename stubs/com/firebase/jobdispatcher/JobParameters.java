@@ -6,6 +6,4 @@ package com.firebase.jobdispatcher;
 
 public interface JobParameters {
     String getTag();
-
-    String getService();
 }

@@ -1,6 +1,6 @@
 /*
  * Stand-in for com.firebase:firebase-jobdispatcher's JobService: the service a job runs in.
- * GooglePlayDriver binds it and calls onStartJob; jobFinished ends the binding.
+ * GooglePlayDriver binds it and calls onStartJob.
  */
 package com.firebase.jobdispatcher;
 
@@ -12,15 +12,9 @@ import android.os.IBinder;
 public abstract class JobService extends Service {
     public static final String ACTION_EXECUTE = "com.firebase.jobdispatcher.ACTION_EXECUTE";
 
-    GooglePlayDriver.Running running;
-
     public abstract boolean onStartJob(JobParameters job);
 
     public abstract boolean onStopJob(JobParameters job);
-
-    public final void jobFinished(JobParameters job, boolean needsReschedule) {
-        if (running != null) running.finish();
-    }
 
     @Override
     public IBinder onBind(Intent intent) {
