@@ -78,7 +78,7 @@ class CPCrossExInventoryManager private constructor() {
      * Null for empty or malformed JSON; null categories and apps are dropped, and a category
      * without apps gets an empty list.
      */
-    fun parse(json: String?): List<CategoryCrossExchange>? {
+    private fun parse(json: String?): List<CategoryCrossExchange>? {
         if (TextUtils.isEmpty(json)) return null
         return try {
             val list: List<CategoryCrossExchange?>? = Gson().fromJson(

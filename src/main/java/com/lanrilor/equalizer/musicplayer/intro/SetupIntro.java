@@ -20,7 +20,7 @@ import java.util.List;
  */
 public class SetupIntro {
 
-    public static List<Intro> intros() {
+    private static List<Intro> intros() {
         return Arrays.asList(
                 new Intro(R.string.intro_des1, R.drawable.intro_img_1),
                 new Intro(R.string.intro_des2, R.drawable.intro_img_2),

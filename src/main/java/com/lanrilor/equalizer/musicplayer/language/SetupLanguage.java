@@ -28,10 +28,10 @@ public class SetupLanguage {
     /**
      * The languages with a flag in LocaleDataFlag, each named in its own language.
      */
-    public static final String[] LANGUAGE_CODES = {"en", "de", "el", "es", "fr", "hi", "id", "it", "ja",
+    private static final String[] LANGUAGE_CODES = {"en", "de", "el", "es", "fr", "hi", "id", "it", "ja",
             "ko", "ms", "pl", "pt", "ru", "sv", "th", "tr", "uk", "vi", "zh_TW"};
 
-    public static List<Language> languages() {
+    private static List<Language> languages() {
         List<Language> languages = new ArrayList<>();
         for (String code : LANGUAGE_CODES) {
             String[] parts = code.split("_", 2);

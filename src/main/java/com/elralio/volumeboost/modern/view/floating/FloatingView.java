@@ -30,16 +30,16 @@ import androidx.annotation.NonNull;
 public abstract class FloatingView extends Service {
 
     public static final String ACTION_OPEN = "com.elralio.volumeboost.modern.view.floating.OPEN";
-    public static final int NOTIFICATION_ID = 3420;
+    private static final int NOTIFICATION_ID = 3420;
 
     public boolean isCreated;
     public View mDraggableIcon;
-    public View activeButton, inactiveButton;
+    private View activeButton, inactiveButton;
     public FrameLayout panelContainer;
     public View panelView;
     public WindowManager windowManager;
-    public WindowManager.LayoutParams iconParams;
-    public Context themedContext;
+    private WindowManager.LayoutParams iconParams;
+    private Context themedContext;
     public final Handler handler = new Handler(Looper.getMainLooper());
     public final Runnable runnableStop = new Runnable() {
         @Override
@@ -106,7 +106,7 @@ public abstract class FloatingView extends Service {
         return Build.VERSION.SDK_INT < Build.VERSION_CODES.M || Settings.canDrawOverlays(this);
     }
 
-    public int overlayType() {
+    private int overlayType() {
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
                 ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY : WindowManager.LayoutParams.TYPE_PHONE;
     }
@@ -182,7 +182,7 @@ public abstract class FloatingView extends Service {
         onHide();
     }
 
-    public final void removePanel() {
+    private void removePanel() {
         if (panelContainer != null && windowManager != null) {
             try {
                 windowManager.removeView(panelContainer);
@@ -195,7 +195,7 @@ public abstract class FloatingView extends Service {
     }
 
     /** Moves the icon with the finger, then docks it at the nearer side; a tap stays a click. */
-    public class DragTouchListener implements View.OnTouchListener {
+    private class DragTouchListener implements View.OnTouchListener {
         public int startX, startY;
         public float touchX, touchY;
         public boolean moved;
