@@ -22,6 +22,7 @@ import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.nativead.NativeAd;
+import com.ralveza.intro.SystemProperties;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 import java.util.Objects;

@@ -1,23 +1,15 @@
 package ralveza.training.localize.helper.ads.utils;
 
 import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
-import android.text.TextUtils;
 
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.ResponseInfo;
+import com.ralveza.intro.ads.utils.IntroUtils;
 import ralveza.training.localize.helper.ads.cp.LocaleHelperCPCampaignModel;
-import android.util.Log;
-
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
 
 /**
- * Network state, the default campaign, and the ad results the app asks to have recorded on its
- * log sheet (a form URL passed as linkRecordLog).
+ * The language screen's ad utilities: the intro module's (network state, ad results recorded on
+ * the app's log sheet), with the module's own default campaign.
  */
 public final class LocaleHelperUtils {
 
@@ -32,49 +24,14 @@ public final class LocaleHelperUtils {
     }
 
     public static boolean isConnected(Context context) {
-        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        if (manager == null) {
-            return false;
-        }
-        NetworkInfo info = manager.getActiveNetworkInfo();
-        return info != null && info.isConnected();
+        return IntroUtils.isConnected(context);
     }
 
     public static void pushAdsErrorToSheet(Context context, String linkRecordLog, String userId, LoadAdError error) {
-        push(context, linkRecordLog, userId, "error", error == null ? "" : error.toString());
+        IntroUtils.pushAdsErrorToSheet(context, linkRecordLog, userId, error);
     }
 
     public static void pushAdsSuccessToSheet(Context context, String linkRecordLog, String userId, ResponseInfo info) {
-        push(context, linkRecordLog, userId, "success", info == null ? "" : info.toString());
-    }
-
-    /**
-     * Posts the result as a form (package, user, status, detail) on a background thread; nothing
-     * without a link.
-     */
-    private static void push(Context context, String link, String userId, String status, String detail) {
-        if (TextUtils.isEmpty(link)) {
-            return;
-        }
-        final String packageName = context.getPackageName();
-        new Thread(() -> {
-            try {
-                String body = "package=" + URLEncoder.encode(packageName, "UTF-8")
-                        + "&user=" + URLEncoder.encode(String.valueOf(userId), "UTF-8")
-                        + "&status=" + status
-                        + "&detail=" + URLEncoder.encode(detail, "UTF-8");
-                HttpURLConnection connection = (HttpURLConnection) new URL(link).openConnection();
-                connection.setRequestMethod("POST");
-                connection.setDoOutput(true);
-                connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-                try (OutputStream out = connection.getOutputStream()) {
-                    out.write(body.getBytes("UTF-8"));
-                }
-                Log.d("LocaleHelper", "ads log " + status + ": " + connection.getResponseCode());
-                connection.disconnect();
-            } catch (Exception e) {
-                Log.d("LocaleHelper", "ads log failed: " + e);
-            }
-        }).start();
+        IntroUtils.pushAdsSuccessToSheet(context, linkRecordLog, userId, info);
     }
 }
