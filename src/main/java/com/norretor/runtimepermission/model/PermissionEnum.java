@@ -14,34 +14,32 @@ import com.norretor.runtimepermission.R;
  * permissions are granted on a settings screen instead of the runtime request.
  */
 public enum PermissionEnum {
-    RECORD_AUDIO(Manifest.permission.RECORD_AUDIO, R.string.rtp_permission_microphone, R.string.rtp_permission_microphone_des, false),
-    READ_EXTERNAL_STORAGE(Manifest.permission.READ_EXTERNAL_STORAGE, R.string.rtp_permission_storage, R.string.rtp_permission_storage_des, false),
-    WRITE_EXTERNAL_STORAGE(Manifest.permission.WRITE_EXTERNAL_STORAGE, R.string.rtp_permission_storage, R.string.rtp_permission_storage_des, false),
-    READ_MEDIA_AUDIO("android.permission.READ_MEDIA_AUDIO", R.string.rtp_permission_storage, R.string.rtp_permission_storage_des, false),
-    POST_NOTIFICATIONS("android.permission.POST_NOTIFICATIONS", R.string.rtp_permission_notification, R.string.rtp_permission_notification_des, false),
-    BLUETOOTH_CONNECT("android.permission.BLUETOOTH_CONNECT", R.string.rtp_permission_nearby, R.string.rtp_permission_nearby_des, false),
-    BLUETOOTH_SCAN("android.permission.BLUETOOTH_SCAN", R.string.rtp_permission_nearby, R.string.rtp_permission_nearby_des, false),
-    SYSTEM_ALERT_WINDOW(Manifest.permission.SYSTEM_ALERT_WINDOW, R.string.rtp_permission_overlay, R.string.rtp_permission_overlay_des, true),
-    WRITE_SETTINGS(Manifest.permission.WRITE_SETTINGS, R.string.rtp_permission_write_settings, R.string.rtp_permission_write_settings_des, true),
-    BIND_NOTIFICATION_LISTENER_SERVICE(Manifest.permission.BIND_NOTIFICATION_LISTENER_SERVICE, R.string.rtp_permission_notification_access, R.string.rtp_permission_notification_access_des, true),
-    PACKAGE_USAGE_STATS(Manifest.permission.PACKAGE_USAGE_STATS, R.string.rtp_permission_usage, R.string.rtp_permission_usage_des, true),
+    RECORD_AUDIO(Manifest.permission.RECORD_AUDIO, R.string.rtp_permission_microphone, R.string.rtp_permission_microphone_des),
+    READ_EXTERNAL_STORAGE(Manifest.permission.READ_EXTERNAL_STORAGE, R.string.rtp_permission_storage, R.string.rtp_permission_storage_des),
+    WRITE_EXTERNAL_STORAGE(Manifest.permission.WRITE_EXTERNAL_STORAGE, R.string.rtp_permission_storage, R.string.rtp_permission_storage_des),
+    READ_MEDIA_AUDIO("android.permission.READ_MEDIA_AUDIO", R.string.rtp_permission_storage, R.string.rtp_permission_storage_des),
+    POST_NOTIFICATIONS("android.permission.POST_NOTIFICATIONS", R.string.rtp_permission_notification, R.string.rtp_permission_notification_des),
+    BLUETOOTH_CONNECT("android.permission.BLUETOOTH_CONNECT", R.string.rtp_permission_nearby, R.string.rtp_permission_nearby_des),
+    BLUETOOTH_SCAN("android.permission.BLUETOOTH_SCAN", R.string.rtp_permission_nearby, R.string.rtp_permission_nearby_des),
+    SYSTEM_ALERT_WINDOW(Manifest.permission.SYSTEM_ALERT_WINDOW, R.string.rtp_permission_overlay, R.string.rtp_permission_overlay_des),
+    WRITE_SETTINGS(Manifest.permission.WRITE_SETTINGS, R.string.rtp_permission_write_settings, R.string.rtp_permission_write_settings_des),
+    BIND_NOTIFICATION_LISTENER_SERVICE(Manifest.permission.BIND_NOTIFICATION_LISTENER_SERVICE, R.string.rtp_permission_notification_access, R.string.rtp_permission_notification_access_des),
+    PACKAGE_USAGE_STATS(Manifest.permission.PACKAGE_USAGE_STATS, R.string.rtp_permission_usage, R.string.rtp_permission_usage_des),
     /**
      * Any permission not listed above: a runtime permission under a generic title.
      */
-    OTHER("", R.string.rtp_permission_other, R.string.rtp_permission_other_des, false);
+    OTHER("", R.string.rtp_permission_other, R.string.rtp_permission_other_des);
 
     private final String permission;
     @StringRes
     private final int title;
     @StringRes
     private final int description;
-    private final boolean specialPermission;
 
-    PermissionEnum(String permission, @StringRes int title, @StringRes int description, boolean specialPermission) {
+    PermissionEnum(String permission, @StringRes int title, @StringRes int description) {
         this.permission = permission;
         this.title = title;
         this.description = description;
-        this.specialPermission = specialPermission;
     }
 
     /**
@@ -70,6 +68,6 @@ public enum PermissionEnum {
     }
 
     public boolean isSpecialPermission() {
-        return specialPermission;
+        return SpecialPermission.getPermission(permission) != null;
     }
 }

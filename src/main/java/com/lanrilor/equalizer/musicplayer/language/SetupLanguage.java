@@ -15,6 +15,7 @@ import java.util.List;
 import java.util.Locale;
 
 import ralveza.training.localize.helper.LocaleHelperActivity;
+import ralveza.training.localize.helper.core.LocaleDataFlag;
 import ralveza.training.localize.helper.model.DataAds;
 import ralveza.training.localize.helper.model.Language;
 
@@ -28,12 +29,9 @@ public class SetupLanguage {
     /**
      * The languages with a flag in LocaleDataFlag, each named in its own language.
      */
-    private static final String[] LANGUAGE_CODES = {"en", "de", "el", "es", "fr", "hi", "id", "it", "ja",
-            "ko", "ms", "pl", "pt", "ru", "sv", "th", "tr", "uk", "vi", "zh_TW"};
-
     private static List<Language> languages() {
         List<Language> languages = new ArrayList<>();
-        for (String code : LANGUAGE_CODES) {
+        for (String code : new LocaleDataFlag().codes()) {
             String[] parts = code.split("_", 2);
             Locale locale = new Locale(parts[0], parts.length > 1 ? parts[1] : "");
             String name = locale.getDisplayName(locale);

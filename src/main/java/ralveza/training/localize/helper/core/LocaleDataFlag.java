@@ -1,7 +1,8 @@
 package ralveza.training.localize.helper.core;
 
-import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Set;
 
 import ralveza.training.localize.helper.R;
 
@@ -11,7 +12,7 @@ import ralveza.training.localize.helper.R;
  */
 public class LocaleDataFlag {
 
-    private final Map<String, Integer> flags = new HashMap<>();
+    private final Map<String, Integer> flags = new LinkedHashMap<>();
 
     public LocaleDataFlag() {
         flags.put("en", R.drawable.flag_gb);
@@ -39,5 +40,10 @@ public class LocaleDataFlag {
     /** The flag drawable, or null for a language without one. */
     public Integer get(String languageCode) {
         return flags.get(languageCode);
+    }
+
+    /** The language codes with a flag, in the order above: the languages the app offers. */
+    public Set<String> codes() {
+        return flags.keySet();
     }
 }
