@@ -102,14 +102,14 @@ class MusicPagingSource(private val query: String) : PagingSource<Int, Song>() {
     private fun StreamInfoItem.toSong(): Song {
         return Song(
             id = id(url),
-            title = name,
+            name = name,
             thumb = thumbnails[0].url,
-            urlDelete = url,
-            artistsNames = uploaderName,
+            url = url,
+            artist = uploaderName,
             duration = duration,
-            genre = System.currentTimeMillis(),
-            cacheEndTime = 0L,
-            cacheStatus = 0,
+            dateCreated = System.currentTimeMillis(),
+            timePlayed = 0L,
+            isFavorite = 0,
         )
     }
 }
