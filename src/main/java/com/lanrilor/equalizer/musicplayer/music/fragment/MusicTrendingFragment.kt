@@ -167,7 +167,7 @@ class MusicTrendingFragment : BaseFragmentBinding<FragmentMusicTrendingBinding, 
                         }
                     }
 
-                    2 -> showDialogPlaylist(actionMenu, item, viewModel.getPlaylists())
+                    2 -> showDialogPlaylist(actionMenu, item, viewModel.playlists)
                     3 -> shareSong(item)
                 }
             }
