@@ -234,7 +234,7 @@ class GameFragment : BaseFragmentBinding<FragmentGameBinding, GameFragmentViewMo
                 AppPreference.get(ctx).setTimeCheckIn(
                     MainApplication.currentDayTimeMillis
                 )
-                AppPreference.get(ctx).numberSpin = 5
+                AppPreference.get(ctx).setNumberSpin(5)
             }
         }
     }

@@ -66,7 +66,7 @@ class CheckInAdapter(val onClick: (CheckInModel, Int) -> Unit) :
         private fun updateStyle(data: CheckInModel) {
             // Every branch sets background, colours, font and visibility, because recycled holders
             // would otherwise keep the previous row's styling.
-            if (data.isCurrentDay()) {
+            if (data.isCurrentDay) {
                 binding.tvCoin.setTextColor(Color.parseColor("#FFD83D"))
                 binding.tvDateName.setTextColor(Color.parseColor("#FFD83D"))
                 // For the current day, a value of 1000 gets bg_check_in_all whether or not it is

@@ -119,7 +119,7 @@ class CheckinDialog(     private val listener: Listener
                         currentDayCheckIn?.let {
                             for (checkIn in checkInModels) {
                                 if (checkIn.value == currentDayCheckIn.spin) {
-                                    checkIn.currentDay = true
+                                    checkIn.isCurrentDay = true
                                     break
                                 }
                             }
@@ -133,7 +133,7 @@ class CheckinDialog(     private val listener: Listener
                                 for ((index, checkIn) in checkInModels.withIndex()) {
                                     if (checkIn.value == lastDayCheckIn.spin) {
                                         if (checkInModels.size > (index + 1)) {
-                                            checkInModels[index + 1].currentDay = true
+                                            checkInModels[index + 1].isCurrentDay = true
                                         }
                                         break
                                     }
@@ -159,7 +159,7 @@ class CheckinDialog(     private val listener: Listener
                     mCurrentIndex = index
                     break
                 } else {
-                    checkInModel.check = true
+                    checkInModel.isCheck = true
                 }
             }
             adapter.setData(checkInModels)
@@ -172,11 +172,11 @@ class CheckinDialog(     private val listener: Listener
         // The rebuilt list comes from the adapter's current data with every check flag cleared.
         // currentDay flags are left as they were.
         val temp = adapter.data().map {
-            it.check = false
+            it.isCheck = false
             it
         }
         checkInModels.addAll(temp)
-        checkInModels[0].currentDay = true
+        checkInModels[0].isCurrentDay = true
         mCurrentIndex = 0
         binding.tvSubTitle.text = getString(R.string.game_chekin_first)
     }
@@ -237,7 +237,7 @@ class CheckinDialog(     private val listener: Listener
                     )
                 )
 
-                checkInModels[mCurrentIndex].check = true
+                checkInModels[mCurrentIndex].isCheck = true
                 adapter.setData(checkInModels)
                 binding.viewGetCoin.visible()
                 binding.llRoot.gone()

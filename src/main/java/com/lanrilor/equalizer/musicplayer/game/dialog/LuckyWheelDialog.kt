@@ -83,11 +83,11 @@ class LuckyWheelDialog(private val listener: OnListener) :
                 binding.tvSpin.alpha = 1f
                 binding.tvSpin.isEnabled = true
                 val perValue = luckyItems[it]
-                var value = perValue.getValue()
+                var value = perValue.value
                 val oldPoint = AppPreference.get(cxt).point()
                 // A negative item value pays out the current balance, doubling it: 120 points
                 // become 240 and pointTotal grows by 120.
-                if (perValue.getValue() < 0) {
+                if (perValue.value < 0) {
                     value = oldPoint
                 }
                 val newPoint = oldPoint + value

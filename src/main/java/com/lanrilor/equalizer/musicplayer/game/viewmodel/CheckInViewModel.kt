@@ -20,8 +20,8 @@ class CheckInViewModel(application: Application) : BaseViewModel(application) {
         refreshCheckIns()
     }
 
-    private val mutableCheckIns = MutableLiveData<List<CheckIn?>?>()
-    val checkIns: LiveData<List<CheckIn?>?> = mutableCheckIns
+    private val mutableCheckIns = MutableLiveData<List<CheckIn>>()
+    val checkIns: LiveData<List<CheckIn>> = mutableCheckIns
 
     fun insertCheckIn(checkIn: CheckIn) {
         viewModelScope.launch(Dispatchers.IO + handlerException()) {
