@@ -86,7 +86,7 @@ class NetworkUtils(val listener: CheckThemeUseTimeListener, val context: Context
         CoroutineScope(Dispatchers.IO + SupervisorJob()).launch {
             val themeShopDao = RxSupportDatabase(context).themeShopDaoDao
             val themeShopList = themeShopDao.getThemeShopNoFlow()
-            for (themeShop in themeShopList) {
+            for (themeShop in themeShopList.orEmpty()) {
                 // A theme whose expireTimeInML is already 0 takes this branch on every run.
                 if (themeShop.expireTimeInML <= currentTimeInML) {
                     themeShop.expireTimeInML = 0

@@ -118,8 +118,8 @@ class PopularFragment : Fragment(), BillingClientListener {
 
         // The first start only clears the flag and skips the expiry check and reload. Only later
         // starts do both.
-        if (viewModel.isFirstLoadData()) {
-            viewModel.setFirstLoadData(false)
+        if (viewModel.isFirstLoadData) {
+            viewModel.isFirstLoadData = false
             return
         }
 
@@ -141,12 +141,12 @@ class PopularFragment : Fragment(), BillingClientListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.getThemeShops()
-            .observe(getViewLifecycleOwner(), object : Observer<MutableList<ThemeShop>> {
-                override fun onChanged(themeShops: MutableList<ThemeShop>) {
+        viewModel.themeShops
+            .observe(getViewLifecycleOwner(), object : Observer<List<ThemeShop>> {
+                override fun onChanged(themeShops: List<ThemeShop>) {
                     val context = getContext()
                     if (context != null) {
-                        val themeInfos: MutableList<ThemeInfo> =
+                        val themeInfos: ArrayList<ThemeInfo> =
                             ArrayList()
                         val isPurchased = AppPreference.get(context).isPurchased()
 
@@ -211,7 +211,7 @@ class PopularFragment : Fragment(), BillingClientListener {
                 }
             })
 
-        viewModel.getSuccess().observe(getViewLifecycleOwner(), object : Observer<Map<Int, Int>> {
+        viewModel.success.observe(getViewLifecycleOwner(), object : Observer<Map<Int, Int>> {
             override fun onChanged(successPair: Map<Int, Int>) {
                 val context = getContext()
                 if (context != null) {
@@ -293,7 +293,7 @@ class PopularFragment : Fragment(), BillingClientListener {
         } else {
             if (!context.let { AppPreference.get(it) }.isPurchased()) {
                 val dialog = ThemePointDialog(themeInfo)
-                dialog.setThemePointListener(object : ThemePointDialog.ThemePointListener {
+                dialog.themePointListener = object : ThemePointDialog.ThemePointListener {
                     override fun clickPremium() {
                         FireBaseLogEvents.getInstance().log("theme_click_billing")
                         PurchaseActivity.startPurchase(context)
@@ -325,7 +325,7 @@ class PopularFragment : Fragment(), BillingClientListener {
 
                     override fun onDismiss(dialog: DialogInterface) {
                     }
-                })
+                }
 
                 // The ad callback can fire after the fragment is paused. Showing the dialog then
                 // is skipped, so the click has no visible effect.

@@ -36,7 +36,7 @@ class PopularViewModel(application: Application): AndroidViewModel(application) 
             // one hour after unlocking.
             val themeShop = ThemeShop(themeId, timeBonus + sys, sys)
             // Publishes the DAO's return value under the UPDATE key.
-            mutableSuccess.postValue(mapOf(UPDATE to themeShopDao.updateThemeShop(themeShop)))
+            mutableSuccess.postValue(mapOf(UPDATE to (themeShopDao.updateThemeShop(themeShop) ?: 0)))
         }
     }
 
