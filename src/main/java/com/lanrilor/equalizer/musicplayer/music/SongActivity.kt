@@ -83,7 +83,7 @@ class SongActivity : BaseActivityBinding<ActivitySongBinding, SongActivityViewMo
     private fun setupMenu() {
         adapter.setItemMenu(menuList)
         // Any menu id other than 1, 3 or 5 does nothing.
-        adapter.setMenuClick {song, menu, position ->
+        adapter.menuClick = {song, menu, position ->
             when(menu.id) {
                 1 ->
                 // Add to favorite

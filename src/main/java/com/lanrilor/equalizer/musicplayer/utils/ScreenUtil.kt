@@ -30,6 +30,9 @@ fun convertPx2Dp(px: Int, context: Context): Float {
     return px / scale
 }
 
+/** Same menu, anchored on the receiver view. */
+fun View.showMenuOption(context: Context?, items: List<ItemMenu>, callback: (ItemMenu) -> Unit) = showMenuOption(this, context, items, callback)
+
 /**
  *Hiển thị menu option cho item
  */
@@ -73,7 +76,7 @@ fun showMenuOption(view: View,context: Context?,items: List<ItemMenu>,callBack: 
                     }
                 }
             )
-            mView.findViewById<RecyclerView>(R.id.rvItem).adapter = adapter
+            mView.findViewById<RecyclerView>(R.id.rvItem)!!.adapter = adapter
             adapter.setData(items)
             mPopupWindow.showAsDropDown(view)
         }

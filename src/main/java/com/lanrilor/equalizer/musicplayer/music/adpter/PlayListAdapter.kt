@@ -55,7 +55,7 @@ class PlayListAdapter(
                 // row's state.
                 dialogBinding.tvMusicNumber.visibility = View.GONE
             } else {
-                if (data.select) {
+                if (data.isSelect) {
                     dialogBinding.ivMore.setImageResource(R.drawable.ic_select_playlist)
                 } else {
                     dialogBinding.ivMore.setImageResource(R.drawable.ic_unselect_playlist)
@@ -63,7 +63,7 @@ class PlayListAdapter(
                 dialogBinding.root.onClick {
                     // The flag is flipped on the shared PlayList before the callback, so the
                     // callback sees the new selection state; the rebind swaps the select icon.
-                    data.select = !data.select
+                    data.isSelect = !data.isSelect
                     notifyItemChanged(position)
                     onClick.invoke(data)
                 }
@@ -109,7 +109,7 @@ class PlayListAdapter(
     /**
      * Returns the backing list itself, so changes to it skip adapter notifications.
      */
-    fun getData() = playLists
+    val data get() = playLists
     val menuItems = listOf(
         ItemMenu(4, R.string.edit_name, R.drawable.ic_edit_playlist),
         ItemMenu(5, R.string.all_delete, R.drawable.ic_delete),

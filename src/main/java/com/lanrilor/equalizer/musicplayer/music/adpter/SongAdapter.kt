@@ -65,9 +65,8 @@ class SongAdapter(val onClick: (Song) -> Unit) : RecyclerView.Adapter<RecyclerVi
     /**
      * Returns the backing list itself, so changes made through it skip adapter notifications.
      */
-    fun getData(): ArrayList<Song> {
-        return songs
-    }
+    val data: ArrayList<Song>
+        get() = songs
 
     override fun getItemCount() = songs.size
 

@@ -56,9 +56,9 @@ class TimerAdapter(val onClick: (Int, Int) -> Unit) : RecyclerView.Adapter<Recyc
                 // Selection is stored before rebinding so both rows redraw against the new value.
                 // oldPosition moves last so the previous row is cleared.
                 currentValue = timer
-                notifyItemChanged(oldPosition)
+                notifyItemChanged(this@TimerAdapter.oldPosition)
                 notifyItemChanged(position)
-                oldPosition = position
+                this@TimerAdapter.oldPosition = position
             }
         }
     }

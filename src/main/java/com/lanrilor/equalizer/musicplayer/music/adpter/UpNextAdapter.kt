@@ -30,7 +30,7 @@ class UpNextAdapter(
     private val songs: MutableList<Song> = mutableListOf()
     /**
      * One menu shared by every row: ids 1 to 3 are favourites, playlist and share. Only share
-     * leaves contentUsing at its default.
+     * leaves showDes at its default.
      */
     private val menuItems = arrayListOf<ItemMenu>().apply {
         add(
@@ -38,7 +38,7 @@ class UpNextAdapter(
                 1,
                 R.string.add_favorites,
                 R.drawable.ic_favorite,
-                contentUsing = true
+                showDes = true
             )
         )
         add(
@@ -46,7 +46,7 @@ class UpNextAdapter(
                 2,
                 R.string.add_playlist,
                 R.drawable.ic_add_playlist,
-                contentUsing = true
+                showDes = true
             )
         )
         add(

@@ -66,7 +66,7 @@ class PlayListDialog(context: Context) : BaseAlertDialog<DialogPlayListBinding>(
         return this
     }
 
-    fun setData(playlist: MutableList<PlayList>): PlayListDialog {
+    fun setData(playlist: List<PlayList>): PlayListDialog {
         // apply changes the caller's objects in place, clearing every selection, so the check
         // below finds none and the dialog always opens with OK disabled.
         this.getAdapter().setData(playlist.map { playList -> playList.apply { isSelect = false } })

@@ -77,7 +77,7 @@ class MusicFavoritesFragment :
         // shows the no-data view.
         viewModel.songFavorites.observe(viewLifecycleOwner) {
             binding.viewNoData.show(it.isEmpty())
-            adapter.data = it
+            adapter.setData(it)
         }
     }
 

@@ -95,7 +95,7 @@ class MusicPlaylistsFragment : BaseFragmentBinding<FragmentMusicPlaylistsBinding
     }
 
     fun setupMenuClick() {
-        adapter.setMenuClick { playlist, item, position ->
+        adapter.menuClick = { playlist, item, position ->
             when (item.id) {
                 4 -> {//rename
                     context?.let { ctx ->
@@ -122,12 +122,12 @@ class MusicPlaylistsFragment : BaseFragmentBinding<FragmentMusicPlaylistsBinding
                                     adapter.updateDelete(position)
                                     // After the local removal, the empty-state view is recomputed
                                     // from the adapter's data.
-                                    binding.viewNoData.show(adapter.getData().isEmpty())
+                                    binding.viewNoData.show(adapter.data.isEmpty())
                                     musicOnlineFragment?.notificationMusicChange(MusicOnlineFragment.ActionChangeMusic.REMOVE_LIST, this)
                                 }
                             }
                         }.show(
-                            description = ctx.getString(
+                            des = ctx.getString(
                                 R.string.des_delete_playlist,
                                 playlist.name
                             )

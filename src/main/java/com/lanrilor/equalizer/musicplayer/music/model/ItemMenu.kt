@@ -3,7 +3,10 @@ package com.lanrilor.equalizer.musicplayer.music.model
 import com.lanrilor.equalizer.musicplayer.R
 import com.lanrilor.equalizer.musicplayer.ads.config.AdsInventoryManager
 
-class ItemMenu(val id: Int = -1, val title: Int = 0, val icon: Int = 0, var contentUsing: Int = R.string.for_using, var isShowDes: Boolean = false) {
+class ItemMenu(val id: Int = -1, val title: Int = 0, val icon: Int = 0, var contentUsing: Int = R.string.for_using, showDes: Boolean = false,
+               val isSelected: Boolean = false, val isShowArrow: Boolean = false, val isDrawableDependsOnTheme: Boolean = false) {
+    var isShowDes: Boolean = showDes
+
 
     companion object {
         const val ID_ADD_FAVORITE = 1
