@@ -50,8 +50,8 @@ class SearchAdapter: PagingDataAdapter<Song, RecyclerView.ViewHolder>(SongCompar
      * through menuClick with the chosen ItemMenu.
      */
     val menuItems = arrayListOf(
-        ItemMenu(1, R.string.add_favorites, R.drawable.ic_favorite, isShowDes = true),
-        ItemMenu(2, R.string.add_playlist, R.drawable.ic_add_playlist, isShowDes = true),
+        ItemMenu(1, R.string.add_favorites, R.drawable.ic_favorite, showDes = true),
+        ItemMenu(2, R.string.add_playlist, R.drawable.ic_add_playlist, showDes = true),
         ItemMenu(3, R.string.share_song, R.drawable.ic_share)
     )
 

@@ -60,8 +60,8 @@ class SearchMusicActivity : BaseActivityBinding<ActivitySearchMusicBinding, Sear
      */
     private val menuItems = listOf(
         ItemMenu(5, R.string.listen_now, R.drawable.ic_listen_now),
-        ItemMenu(2, R.string.add_playlist, R.drawable.ic_add_playlist),
-        ItemMenu(1, R.string.add_favorites, R.drawable.ic_favorite)
+        ItemMenu(2, R.string.add_playlist, R.drawable.ic_add_playlist, isDrawableDependsOnTheme = true),
+        ItemMenu(1, R.string.add_favorites, R.drawable.ic_favorite, isDrawableDependsOnTheme = true)
     )
 
     private var lastQuery = ""
