@@ -1,14 +1,15 @@
 package com.platform.musiclibrary.manager;
 
+import com.lanrilor.equalizer.musicplayer.peripheral.AudioDefaultController;
+
 /**
- * The audio session that the app's sound effects attach to. The app plays no local track of its
- * own, so this is session 0, the output mix: effects made on it shape whatever the device plays.
+ * The audio session that the app's sound effects attach to. The app's only local player is
+ * AudioDefaultController's demo track: its session while it plays, else 0, the output mix, so
+ * effects made on it shape whatever the device plays.
  */
 public class MusicManager {
 
     private static volatile MusicManager instance;
-
-    private final int audioSessionId = 0;
 
     public static MusicManager get() {
         if (instance == null) {
@@ -22,6 +23,6 @@ public class MusicManager {
     }
 
     public int getAudioSessionId() {
-        return audioSessionId;
+        return AudioDefaultController.getAudioSessionId();
     }
 }

@@ -121,7 +121,7 @@ class FloatingViewMusicOnline : Service() {
         if (SDK_INT >= Build.VERSION_CODES.O) {
             stopForeground(STOP_FOREGROUND_REMOVE)
         }
-        AppPreference.get(this).musicServiceRunning = false
+        AppPreference.get(this).isMusicServiceRunning = false
         stopSelf()
     }
 
@@ -202,7 +202,7 @@ class FloatingViewMusicOnline : Service() {
         iconTargetX = -1
         iconTargetY = -1
         touchSlop = 0
-        AppPreference.get(this).musicServiceRunning = true
+        AppPreference.get(this).isMusicServiceRunning = true
         // Runs on the IO scope, so startForeground happens asynchronously after this returns.
         updateNotificationThumbnail()
         serviceRunning = true
@@ -283,8 +283,8 @@ class FloatingViewMusicOnline : Service() {
     private fun inflateFloatingView(viewGroup: ViewGroup): View {
         val view =
             LayoutInflater.from(this).inflate(R.layout.layout_youtube_mini, viewGroup, false)
-        view.findViewById<XFrameLayout>(R.id.containerView)
-            .setDispatchTouchListener { event ->
+        view.findViewById<XFrameLayout>(R.id.containerView)!!
+            .dispatchTouchListener = setDispatchTouchListener@{ event ->
                 if (iconView == null || event == null) {
                     return@setDispatchTouchListener
                 }
@@ -315,11 +315,11 @@ class FloatingViewMusicOnline : Service() {
             .build()
         youtubePlayerView?.initialize(youtubePlayerListener, options)
 
-        view.findViewById<View>(R.id.ivCloseFloatingView).onClick {
+        view.findViewById<View>(R.id.ivCloseFloatingView)!!.onClick {
             destroyFloatingView()
         }
 
-        view.findViewById<View>(R.id.panel).onClick {
+        view.findViewById<View>(R.id.panel)!!.onClick {
             // Opens the player screen when the target matches the drag start on at least one axis.
             if (iconTargetX == iconStartX || iconTargetY == iconStartY) {
                 if (MainApplication.instance.currentActivity !is PlayMusicActivity) {
@@ -413,7 +413,7 @@ class FloatingViewMusicOnline : Service() {
             // A channel's sound and importance are fixed once created, so changes here don't reach
             // existing installs.
             channel.setSound(null, null)
-            notificationManager.createNotificationChannel(channel)
+            notificationManager!!.createNotificationChannel(channel)
         }
     }
 
@@ -469,7 +469,7 @@ class FloatingViewMusicOnline : Service() {
     override fun onCreate() {
         super.onCreate()
         // Cleared again in onDestroy and in stopServiceRunnable.
-        AppPreference.get(this).musicServiceRunning = true
+        AppPreference.get(this).isMusicServiceRunning = true
         createNotificationChannel()
         musicManager = MusicManager.get()
     }
@@ -510,7 +510,7 @@ class FloatingViewMusicOnline : Service() {
                         if (!musicManager.isPlaying) {
                             musicManager.resume()
                         }
-                        youtubeListener?.onVideoDuration(musicManager.getCurrentMusic().duration)
+                        youtubeListener?.onVideoDuration(musicManager.getCurrentMusic().duration.toFloat())
                     }
                 }
             }
@@ -554,7 +554,7 @@ class FloatingViewMusicOnline : Service() {
      * Cancelling the scope drops thumbnail loads still pending.
      */
     override fun onDestroy() {
-        AppPreference.get(this).musicServiceRunning = false
+        AppPreference.get(this).isMusicServiceRunning = false
         scope.cancel()
         super.onDestroy()
     }

@@ -112,14 +112,12 @@ class MusicManager {
         AppPreference.get(context).setPlayRandom(isPlayRandom)
     }
 
-    fun setPlaylist(streamInfoItems: List<Song>) {
-        playList.clear()
-        playList.addAll(streamInfoItems)
-    }
-
-    fun getPlaylist(): List<Song> {
-        return playList
-    }
+    var playlist: List<Song>
+        get() = playList
+        set(streamInfoItems) {
+            playList.clear()
+            playList.addAll(streamInfoItems)
+        }
 
     /**
      * Ignores random mode and the wrap-around in next().

@@ -142,7 +142,7 @@ class PlayMusicActivity :
         // The dialog is given the remaining time in seconds and whether a countdown is active.
         timerDialog = TimerDialog(this).setUp(
             (musicService?.timeUntilFinished ?: 0L) / 1000,
-            musicService?.isCountDown() ?: false
+            musicService?.isCountDown ?: false
         ).onStartTimer { min ->
             updateCountTimerView(true)
             binding.tvCountTimer.text = getString(R.string.timer_min, firstZero(min.toLong()))
@@ -207,7 +207,7 @@ class PlayMusicActivity :
                 MainApplication.isChangeMusic = true
                 binding.ivFavorite.setImageResource(R.drawable.ic_favorite_playmusic_un)
             } else {
-                addToPlayList(ItemMenu(showDes = true), currentSong) { nextData ->
+                addToPlayList(ItemMenu(isShowDes = true), currentSong) { nextData ->
                     if (nextData) {
                         binding.ivFavorite.setImageResource(R.drawable.ic_favorite_playmusic_select)
                     }
@@ -240,7 +240,7 @@ class PlayMusicActivity :
 
     private fun onPlayListClick() {
         val currentSong = musicManager.getCurrentMusic()
-        showDialogPlaylist(ItemMenu(showDes = true), currentSong, viewModel.getPlaylists())
+        showDialogPlaylist(ItemMenu(isShowDes = true), currentSong, viewModel.playlists)
     }
 
     private fun checkOverlayPermission() {
@@ -302,7 +302,7 @@ class PlayMusicActivity :
             musicService?.countDownListener = countDownListener
             // A countdown may already be running in the service from an earlier screen. Restore
             // the badge from its remaining time, in whole minutes.
-            if (musicService?.isCountDown() == true) {
+            if (musicService?.isCountDown == true) {
                 updateCountTimerView(true)
                 binding.tvCountTimer.text = getString(
                     R.string.timer_min,
@@ -346,7 +346,7 @@ class PlayMusicActivity :
                 2 -> showDialogPlaylist(
                     item,
                     data,
-                    viewModel.getPlaylists()
+                    viewModel.playlists
                 )
 
                 3 -> shareSong(data)
@@ -631,7 +631,7 @@ class PlayMusicActivity :
                 if (musicManager.isPlaying) {
                     seekPosition = seekBar.progress
                 }
-                musicManager.seekTo(seekBar.progress)
+                musicManager.seekTo(seekBar.progress.toFloat())
                 isSeeking = false
             }
         }
@@ -685,15 +685,15 @@ class PlayMusicActivity :
                 }
                 // This runs after the branch above, so the manager is marked not playing until the
                 // player reports PLAYING again.
-                musicManager.setPlaying(false)
+                musicManager.isPlaying = false
             }
 
             PlayerConstants.PlayerState.PAUSED -> {
-                musicManager.setPlaying(false)
+                musicManager.isPlaying = false
             }
 
             PlayerConstants.PlayerState.PLAYING -> {
-                musicManager.setPlaying(true)
+                musicManager.isPlaying = true
             }
 
             PlayerConstants.PlayerState.UNSTARTED -> {

@@ -82,7 +82,7 @@ class DriveModeActivity :
         val intent = Intent(this, FloatingViewMusicOnline::class.java).apply {
             putExtra("key_action_bundle", 1)
         }
-        upNextAdapter.setData(musicManager.getPlaylist())
+        upNextAdapter.setData(musicManager.playlist)
 
         // On O and later, an already bound service is told action 1 directly. Otherwise binding is
         // started and onServiceConnected sends action 1. Before O the service is simply started
@@ -135,8 +135,8 @@ class DriveModeActivity :
     private val serviceConnection = object : ServiceConnection {
         override fun onServiceConnected(name: ComponentName, service: IBinder) {
             val binder = service as FloatingViewMusicOnline.YoutubeBinder
-            musicService = binder.service
-            musicService?.setYoutubeDriveModeListener(this@DriveModeActivity)
+            musicService = binder.getService()
+            musicService?.youtubeDriveModeListener = this@DriveModeActivity
             isServiceBound = true
             // Sends action 1 once the binder is available, so playback state is pushed as soon as
             // the connection is up.
@@ -366,7 +366,7 @@ class DriveModeActivity :
             try {
                 // Scrolls to the current track so the playing item is visible. A failure is only
                 // logged, and the sheet still opens.
-                binding.bottomSheetDriveMode.recycleViewListMusic.scrollToPosition(musicManager.getCurrentPosition())
+                binding.bottomSheetDriveMode.recycleViewListMusic.scrollToPosition(musicManager.currentPosition)
             } catch (e: Exception) {
                 e.printStackTrace()
             }

@@ -20,7 +20,7 @@ class PlayingMusicThumbFragment :
     override fun onCreatedView(view: View, savedInstanceState: Bundle?) {
         loadCoverImage()
         // The player state is read once here, when the view is created.
-        if (MusicManager.get().isPlaying()) {
+        if (MusicManager.get().isPlaying) {
             rotateCover()
         } else {
             stopAnimCover()
