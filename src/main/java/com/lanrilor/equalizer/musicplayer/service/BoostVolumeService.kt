@@ -69,9 +69,9 @@ class BoostVolumeService : Service() {
         createNotificationChannel()
         // Receives the notification button broadcasts. It is paired with unregisterReceiver in
         // onDestroy.
-        registerReceiver(receiver, IntentFilter().apply {
+        ContextCompat.registerReceiver(this, receiver, IntentFilter().apply {
             addAction(clickAction)
-        })
+        }, ContextCompat.RECEIVER_NOT_EXPORTED)
         startForegroundNotification()
     }
 
