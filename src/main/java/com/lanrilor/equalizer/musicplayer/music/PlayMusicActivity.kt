@@ -207,7 +207,7 @@ class PlayMusicActivity :
                 MainApplication.isChangeMusic = true
                 binding.ivFavorite.setImageResource(R.drawable.ic_favorite_playmusic_un)
             } else {
-                addToPlayList(ItemMenu(isShowDes = true), currentSong) { nextData ->
+                addToPlayList(ItemMenu(showDes = true), currentSong) { nextData ->
                     if (nextData) {
                         binding.ivFavorite.setImageResource(R.drawable.ic_favorite_playmusic_select)
                     }
@@ -240,7 +240,7 @@ class PlayMusicActivity :
 
     private fun onPlayListClick() {
         val currentSong = musicManager.getCurrentMusic()
-        showDialogPlaylist(ItemMenu(isShowDes = true), currentSong, viewModel.playlists)
+        showDialogPlaylist(ItemMenu(showDes = true), currentSong, viewModel.playlists)
     }
 
     private fun checkOverlayPermission() {
