@@ -210,8 +210,8 @@ public class VolumeProfileFragment extends BaseFragment {
     @OnClick({R.id.ivPurchase, R.id.ivSetting})
     public void onClickItem(@NonNull View view) {
         switch (view.getId()) {
-            case R.id.ivPurchase -> startActivity(PurchaseActivity.class);
-            case R.id.ivSetting -> startActivity(SettingActivity.class);
+            case R.id.ivPurchase: startActivity(PurchaseActivity.class); break;
+            case R.id.ivSetting: startActivity(SettingActivity.class);
         }
     }
 
