@@ -255,7 +255,7 @@ public class AddProfileControlActivity extends BaseActivity implements TimePicke
         }
         // alarm.id is passed along with both times so the duplicate check knows which profile is
         // being saved.
-        alarmDao.checkDuplicateTime(alarm.timeStart, alarm.timeEnd, alarm.id).compose(RxUtil.applySingleSchedulers()).subscribe(new SingleObserver<List<Alarm>>() {
+        alarmDao.checkDuplicateTime(alarm.id, alarm.timeStart, alarm.timeEnd).compose(RxUtil.applySingleSchedulers()).subscribe(new SingleObserver<List<Alarm>>() {
             @Override
             public void onSubscribe(Disposable d) {
 

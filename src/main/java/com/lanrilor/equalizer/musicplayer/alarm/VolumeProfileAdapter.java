@@ -336,7 +336,7 @@ public class VolumeProfileAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
 
-    public class Holder extends RecyclerView.ViewHolder{
+    public static class Holder extends RecyclerView.ViewHolder{
 
         public SwipeRevealLayout swipeLayout;
         public TextView nameView, dayView, timeStartView, timeEndView, deleteView;

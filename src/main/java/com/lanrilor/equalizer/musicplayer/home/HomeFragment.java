@@ -126,7 +126,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class HomeFragment extends BaseFragment implements HomeActionListener, BoostVolumeService.Listener {
     @BindView(R.id.viewAds)
     FrameLayout viewAds;
-    @BindView(R.id.fragment_home_iv_bonus)
+    @BindView(R.id.home_fragment_iv_bonus)
     ImageView ivBonus;
     @BindView(R.id.fragment_home_iv_title)
     ImageView ivLogo;

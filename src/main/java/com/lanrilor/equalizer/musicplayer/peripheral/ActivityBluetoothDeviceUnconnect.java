@@ -171,7 +171,7 @@ public class ActivityBluetoothDeviceUnconnect extends BaseActivity{
         if (!peripheralCenter.isEnableBoostOnHomeScreen()
                 && peripheralCenter.isConnectBluetooth()) {
             Intent intentHeadphone = new Intent(this, BoostPeripheralActivity.class);
-            intentHeadphone.putExtra("boost_peripheral", EventBoost.BLUETOOTH);
+            intentHeadphone.putExtra("type_peripheral", EventBoost.BLUETOOTH);
             startActivity(intentHeadphone);
             finish();
         }

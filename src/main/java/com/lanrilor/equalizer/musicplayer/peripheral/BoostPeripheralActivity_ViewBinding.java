@@ -46,10 +46,10 @@ public class BoostPeripheralActivity_ViewBinding implements Unbinder {
 
         View view;
         target.tvPercent = Utils.findRequiredViewAsType(source, R.id.view_volume_tv_percent, "field 'tvPercent'", CustomTextView.class);
-        // One view serves as both the ivPlaySong field and the play click target. castView below
-        // throws unless it is an ImageView.
-        view = Utils.findRequiredView(source, R.id.iv_play, "field 'ivPlaySong' and method 'clickPlaySongDefault'");
-        target.ivPlaySong = Utils.castView(view, R.id.iv_play, "field 'ivPlaySong'", ImageView.class);
+        target.ivPlaySong = Utils.findRequiredViewAsType(source, R.id.iv_play, "field 'ivPlaySong'", ImageView.class);
+        // One view serves as both the layoutPlaySongDefault field and the play click target.
+        view = Utils.findRequiredView(source, R.id.layout_play_song_default, "field 'layoutPlaySongDefault' and method 'clickPlaySongDefault'");
+        target.layoutPlaySongDefault = view;
         // Kept separately because unbind clears the target field before it detaches listeners.
         viewPlaySong = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -58,7 +58,6 @@ public class BoostPeripheralActivity_ViewBinding implements Unbinder {
                 target.clickPlaySongDefault();
             }
         });
-        target.layoutPlaySongDefault = Utils.findRequiredView(source, R.id.layout_play_song_default, "field 'layoutPlaySongDefault'");
         target.viewHomePrest = Utils.findRequiredView(source, R.id.view_home_preset, "field 'viewHomePrest'");
         target.tvToolbarTitle = Utils.findRequiredViewAsType(source, R.id.tv_toolbar_title, "field 'tvToolbarTitle'", TextView.class);
         target.tvQuickBoost = Utils.findRequiredViewAsType(source, R.id.tv_preset_title, "field 'tvQuickBoost'", TextView.class);
