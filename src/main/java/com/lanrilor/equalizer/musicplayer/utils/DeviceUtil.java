@@ -5,12 +5,8 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.net.Uri;
 import android.view.View;
-import android.view.Window;
-import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.core.content.ContextCompat;
@@ -24,22 +20,14 @@ public class DeviceUtil {
      * False without a context or an active, connected network.
      */
     public static boolean isConnected(Context context) {
-        if (context == null) {
-            return false;
-        }
-        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo networkInfo = manager == null ? null : manager.getActiveNetworkInfo();
-        return networkInfo != null && networkInfo.isConnected();
+        return context != null && Utils.isConnected(context);
     }
 
     /**
      * Takes a color resource, unlike Utils.setStatusbarColor, which takes the color itself.
      */
     public static void setStatusbarColor(Activity activity, int colorRes) {
-        Window window = activity.getWindow();
-        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-        window.setStatusBarColor(ContextCompat.getColor(activity, colorRes));
+        Utils.setStatusbarColor(activity, ContextCompat.getColor(activity, colorRes));
     }
 
     public static void hideKeyboard(Activity activity) {

@@ -41,5 +41,4 @@ fun firstZero(value: Long): String = if (value in 0..9) "0$value" else value.toS
 fun firstZero(value: Int): String = firstZero(value.toLong())
 
 /** The video id of a YouTube link, the part after youtu.be/, watch?v=, /videos/ or embed/; "" if none. */
-fun id(url: String): String =
-    Regex("(?<=youtu.be/|watch\\?v=|/videos/|embed/)[^#&?]*").find(url)?.value ?: ""
+fun id(url: String): String = Utils.getYouTubeId(url)
