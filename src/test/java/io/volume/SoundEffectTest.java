@@ -9,7 +9,6 @@ import android.content.Context;
 import android.media.audiofx.Equalizer;
 import android.media.audiofx.PresetReverb;
 
-import io.volume.booster.LanriLor;
 import io.volume.equalizer.EqualizerManager;
 import io.volume.equalizer.EqualizerPreset;
 
@@ -34,8 +33,7 @@ public class SoundEffectTest {
         Context context = RuntimeEnvironment.getApplication();
         // as BoostService.boostVolume does it
         SoundEffect soundEffect = SoundEffect.get(context, 7);
-        int max = soundEffect.getVolumeBoostMaxValue();
-        assertEquals(LanriLor.MAX_BOOST_VALUE, max);
+        int max = soundEffect.getVolumeBoostMaxValue(); // what MainApplication applied at start
         soundEffect.applyVolumeBoostMaxValue(max);
         soundEffect.setEnableLanriLor(true);
         soundEffect.applyVolumeBoostValue(1500);

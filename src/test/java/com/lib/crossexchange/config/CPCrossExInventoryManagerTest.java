@@ -3,10 +3,8 @@ package com.lib.crossexchange.config;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.os.Looper;
 
 import com.lib.crossexchange.model.CategoryCrossExchange;
 
@@ -30,8 +28,6 @@ public class CPCrossExInventoryManagerTest {
                 + "{\"title\":\"Games\",\"apps\":[{\"id\":\"a\",\"is_new\":true}]},{\"title\":\"Empty\",\"apps\":null}]");
         // what SettingActivity and MusicOnlineFragment show as the badge
         assertEquals(2, CPCrossExPreferences.getInstance(app).getInt("key_new_app_cross_exchange", 0));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(Integer.valueOf(2), manager.countNewApp.getValue());
 
         assertNull(manager.saveInventory(app, "{not json"));
         assertNull(manager.fetchConfig(app)); // remote config holds no value

@@ -34,6 +34,7 @@ public class AppReceiverTest {
         FloatingCenter.init(app);
         FloatingCenter.get().setAcceptPolicy(true);
 
+        shadowOf(app).clearStartedServices(); // the services MainApplication starts
         long before = System.currentTimeMillis();
         Robolectric.buildService(FloatingJobService.class).create().get().onStartJob(null);
         shadowOf(Looper.getMainLooper()).idle();

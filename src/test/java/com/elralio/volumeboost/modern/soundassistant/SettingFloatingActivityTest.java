@@ -29,6 +29,7 @@ public class SettingFloatingActivityTest {
         SettingFloatingActivity activity = Robolectric.buildActivity(SettingFloatingActivity.class).setup().get();
         assertEquals(activity.getString(R.string.floating_setting_enable), activity.toggleText.getText().toString());
 
+        shadowOf(activity).clearStartedServices(); // the services MainApplication starts
         activity.toggleText.performClick();
         Intent started = shadowOf(activity).getNextStartedService();
         assertEquals(ChangeVolumeService.class.getName(), started.getComponent().getClassName());
