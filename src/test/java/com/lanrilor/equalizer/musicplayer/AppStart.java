@@ -3,10 +3,16 @@ package com.lanrilor.equalizer.musicplayer;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Service;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.content.pm.ServiceInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.IBinder;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -46,6 +52,7 @@ public class AppStart {
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(launcher, 0);
         launcher.setClassName(found.get(0).activityInfo.packageName, found.get(0).activityInfo.name);
+        bindableServices();
         new File("target/screens").mkdirs();
         for (String run : new String[]{"first run", "later run"}) {
             System.out.println("== " + run);
@@ -66,6 +73,24 @@ public class AppStart {
             if (last != null) {
                 last.finish();
                 ShadowLooper.idleMainLooper(Duration.ofSeconds(1).toMillis(), java.util.concurrent.TimeUnit.MILLISECONDS);
+            }
+        }
+    }
+
+    /** What the system does for bindService: each of the app's services that binds hands its binder over. */
+    private static void bindableServices() throws Exception {
+        String pkg = RuntimeEnvironment.getApplication().getPackageName();
+        PackageInfo info = RuntimeEnvironment.getApplication().getPackageManager().getPackageInfo(pkg, PackageManager.GET_SERVICES);
+        for (ServiceInfo service : info.services) {
+            if (!service.name.startsWith(pkg)) {
+                continue;
+            }
+            Intent intent = new Intent().setClassName(pkg, service.name);
+            @SuppressWarnings("unchecked")
+            IBinder binder = Robolectric.buildService((Class<? extends Service>) Class.forName(service.name), intent).create().get().onBind(intent);
+            if (binder != null) {
+                shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(
+                        intent, new ComponentName(pkg, service.name), binder);
             }
         }
     }
