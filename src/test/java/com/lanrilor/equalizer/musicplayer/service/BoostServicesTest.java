@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.app.Notification;
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
@@ -48,9 +47,8 @@ public class BoostServicesTest {
     }
 
     private static String notificationText(BoostVolumeService service) {
-        Notification notification = shadowOf(service).getLastForegroundNotification();
-        FrameLayout parent = new FrameLayout(RuntimeEnvironment.getApplication());
-        return ((TextView) notification.contentView.apply(RuntimeEnvironment.getApplication(), parent)
+        Application app = RuntimeEnvironment.getApplication();
+        return ((TextView) shadowOf(service).getLastForegroundNotification().contentView.apply(app, new FrameLayout(app))
                 .findViewById(R.id.notification_tv_boost_des)).getText().toString();
     }
 
