@@ -66,7 +66,7 @@ public class AlarmControl {
         AppLogEvent.logCatT("m\u1ed1c b\u1eaft \u0111\u1ea7u: " + isBegin);
         int flag = 0;
         if (Build.VERSION.SDK_INT > 30) {
-            flag = PendingIntent.FLAG_IMMUTABLE;
+            flag = PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT;
         } else {
             flag = PendingIntent.FLAG_UPDATE_CURRENT;
         }
@@ -188,7 +188,7 @@ public class AlarmControl {
         volumeController.setVolume(AudioManager.STREAM_RING, alarm.volumeRing);
         volumeController.setVolume(AudioManager.STREAM_SYSTEM, alarm.volumeSystem);
         volumeController.setVolume(AudioManager.STREAM_NOTIFICATION, alarm.volumeNotification);
-        volumeController.setVolume(AudioManager.STREAM_ALARM, alarm.volumeMusic);
+        volumeController.setVolume(AudioManager.STREAM_ALARM, alarm.volumeAlarm);
     }
 
     /**
