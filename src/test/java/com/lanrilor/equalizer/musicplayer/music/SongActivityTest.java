@@ -21,6 +21,8 @@ import com.lanrilor.equalizer.musicplayer.database.music.PlayList;
 import com.lanrilor.equalizer.musicplayer.database.music.PlayListDetail;
 import com.lanrilor.equalizer.musicplayer.database.music.Song;
 
+import kotlin.Unit;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,8 +30,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
-
-import kotlin.Unit;
 import java.util.List;
 import java.util.stream.Collectors;
 
