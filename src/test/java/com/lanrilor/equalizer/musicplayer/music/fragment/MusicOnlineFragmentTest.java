@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
@@ -49,11 +50,8 @@ public class MusicOnlineFragmentTest {
         MusicUi.newProcess();
         MusicDao dao = new RxSupportDatabase(app).getMusicDao();
         await(c -> dao.addSong(new Song("favId000001", "Kept Song", "", "https://youtu.be/favId000001", "Someone", 200, 0, 0, 1), c));
-        MusicUi.bindable(BoostService.class, BoostVolumeService.class);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.nav_music_online).performClick();
+        MainActivity main = openMusicTab();
         FragmentManager pages = main.fragments.get(0).getChildFragmentManager();
-        waitFor(() -> main.currentTab == 0 && pages.findFragmentByTag("f2") != null);
 
         // Trending: the connectivity broadcast searches for the keyword remote config delivered
         AdsConfigPreferences.getInstance(app).putString("vbooster_music_trending_keyword", "hot music us-uk");
@@ -88,5 +86,33 @@ public class MusicOnlineFragmentTest {
         answer(0, null, R.id.tvYes);
         // gone from the database; the row stays, the adapter's removal being behind APIUtils' gate
         waitFor(() -> MusicUi.<List<PlayList>>await(c -> dao.getPlayList(c)).isEmpty());
+    }
+
+    @Test
+    public void emptyTrendingSaysWhetherTheNetworkOrTheKeywordIsAtFault() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        MusicUi.newProcess();
+        View page = openMusicTab().fragments.get(0).getChildFragmentManager().findFragmentByTag("f0").requireView();
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        waitFor(() -> page.findViewById(R.id.layoutErrorTrending).isShown());
+        assertEquals(app.getString(R.string.check_networking), text(page, R.id.tvDesErrorTrending));
+
+        // back online, but remote config delivered no keyword (fetchConfig stores its "" as it is)
+        AdsConfigPreferences.getInstance(app).putString("vbooster_music_trending_keyword", "");
+        shadowOf(connectivity).setActiveNetworkInfo(network);
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        waitFor(() -> app.getString(R.string.refresh_data).equals(text(page, R.id.tvDesErrorTrending)));
+        assertEquals(View.GONE, page.findViewById(R.id.rcvTrending).getVisibility());
+    }
+
+    private static MainActivity openMusicTab() throws InterruptedException {
+        MusicUi.bindable(BoostService.class, BoostVolumeService.class);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.nav_music_online).performClick();
+        waitFor(() -> main.currentTab == 0 && main.fragments.get(0).getChildFragmentManager().findFragmentByTag("f2") != null);
+        return main;
     }
 }
