@@ -10,17 +10,25 @@ import android.widget.TextView;
 
 import com.lanrilor.equalizer.musicplayer.other.AboutActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 /** J5: the policy and terms links open PolicyActivity on the matching page and title; its back closes it. */
 @RunWith(RobolectricTestRunner.class)
 public class PolicyActivityTest {
 
+    @Before
+    public void setUp() {
+        ButterKnifeClicks.enable();
+    }
+
     private PolicyActivity open(AboutActivity about, int link) {
         about.findViewById(link).performClick();
+        ShadowLooper.idleMainLooper();
         Intent intent = shadowOf(about).getNextStartedActivity();
         return Robolectric.buildActivity(PolicyActivity.class, intent).setup().get();
     }

@@ -9,6 +9,7 @@ import android.content.Context;
 import android.media.AudioManager;
 
 import com.lanrilor.equalizer.musicplayer.BoundServices;
+import com.lanrilor.equalizer.musicplayer.ButterKnifeClicks;
 import com.lanrilor.equalizer.musicplayer.MainActivity;
 import com.lanrilor.equalizer.musicplayer.R;
 import com.lanrilor.equalizer.musicplayer.service.BoostService;
@@ -30,6 +31,7 @@ public class HomeFragmentTest {
 
     @Test
     public void presetsSetVolumeAndBoostAfterTheWarning() {
+        ButterKnifeClicks.enable();
         BoundServices.handOver(BoostService.class, BoostVolumeService.class);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);

@@ -8,10 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.lanrilor.equalizer.musicplayer.ButterKnifeClicks;
 import com.lanrilor.equalizer.musicplayer.R;
 import com.lanrilor.equalizer.musicplayer.pref.AppPreference;
 import com.syvifen.rating.RateBottomDialog;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,6 +23,11 @@ import org.robolectric.shadows.ShadowLooper;
 /** J14: About shows the version; its rating sheet sends 4+ stars to the store (rated) and fewer to the feedback mail. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutActivityTest {
+
+    @Before
+    public void setUp() {
+        ButterKnifeClicks.enable();
+    }
 
     private Intent rate(AboutActivity about, int star) {
         about.findViewById(R.id.activity_about_tv_rate).performClick();

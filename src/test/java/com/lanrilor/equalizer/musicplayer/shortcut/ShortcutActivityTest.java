@@ -14,6 +14,7 @@ import android.media.AudioManager;
 import android.view.View;
 
 import com.lanrilor.equalizer.musicplayer.BoundServices;
+import com.lanrilor.equalizer.musicplayer.ButterKnifeClicks;
 import com.lanrilor.equalizer.musicplayer.R;
 import com.lanrilor.equalizer.musicplayer.music.equalizer.EqualizerActivity;
 import com.lanrilor.equalizer.musicplayer.service.BoostService;
@@ -41,6 +42,7 @@ public class ShortcutActivityTest {
     public void setUp() {
         for (int stream : STREAMS) audio.setStreamVolume(stream, 1, 0);
         BoundServices.handOver(BoostService.class);
+        ButterKnifeClicks.enable();
     }
 
     private ShortcutActivity openPinnedShortcut(boolean doNotDisturbAccess) {
@@ -65,6 +67,7 @@ public class ShortcutActivityTest {
         assertBoosted(shortcut, true);
 
         shortcut.findViewById(R.id.view_home_equalizer_bt_custom).performClick();
+        ShadowLooper.idleMainLooper();
         assertEquals(EqualizerActivity.class.getName(), shadowOf(shortcut).getNextStartedActivity().getComponent().getClassName());
         assertTrue(shortcut.isFinishing());
     }
