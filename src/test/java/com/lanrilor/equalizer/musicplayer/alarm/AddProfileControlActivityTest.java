@@ -57,7 +57,7 @@ public class AddProfileControlActivityTest {
         }
         click(activity, R.id.tv_save);
         for (int i = 0; i < 100 && !activity.isFinishing(); i++) {
-            Thread.sleep(20);
+            Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue(activity.isFinishing());

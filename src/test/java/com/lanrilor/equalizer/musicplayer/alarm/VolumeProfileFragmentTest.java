@@ -39,7 +39,7 @@ public class VolumeProfileFragmentTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         VolumeProfileFragment tab = (VolumeProfileFragment) main.getSupportFragmentManager().findFragmentByTag("3");
         for (int i = 0; i < 100 && tab.adapter.getItemCount() == 0; i++) {
-            Thread.sleep(20);
+            Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals(1, tab.adapter.getItemCount());

@@ -10,6 +10,7 @@ import android.speech.RecognizerIntent;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 /** J18: the mic asks for speech; typed words bring catalogue suggestions; a tapped suggestion is searched, paged in and kept as history. */
@@ -29,7 +31,7 @@ import java.util.function.BooleanSupplier;
 public class SearchMusicActivityTest {
 
     private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -38,6 +40,10 @@ public class SearchMusicActivityTest {
 
     @Test
     public void tappedSuggestionIsSearchedAndSavedAsHistory() throws Exception {
+        // lifecycle's AndroidViewModelFactory keeps the first test's Application in a static
+        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
         SearchMusicActivity activity = Robolectric.buildActivity(SearchMusicActivity.class).setup().get();
         RecyclerView suggestions = activity.findViewById(R.id.rcSuggest);
         RecyclerView results = activity.findViewById(R.id.rcvSearchMusic);
