@@ -4,7 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Service;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -12,7 +11,6 @@ import android.content.pm.ResolveInfo;
 import android.content.pm.ServiceInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.IBinder;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -85,13 +83,9 @@ public class AppStart {
             if (!service.name.startsWith(pkg)) {
                 continue;
             }
-            Intent intent = new Intent().setClassName(pkg, service.name);
             @SuppressWarnings("unchecked")
-            IBinder binder = Robolectric.buildService((Class<? extends Service>) Class.forName(service.name), intent).create().get().onBind(intent);
-            if (binder != null) {
-                shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(
-                        intent, new ComponentName(pkg, service.name), binder);
-            }
+            Class<? extends Service> cls = (Class<? extends Service>) Class.forName(service.name);
+            BoundServices.handOver(cls);
         }
     }
 

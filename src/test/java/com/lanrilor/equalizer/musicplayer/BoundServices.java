@@ -3,7 +3,6 @@ package com.lanrilor.equalizer.musicplayer;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Service;
-import android.content.ComponentName;
 import android.content.Intent;
 
 import org.robolectric.Robolectric;
@@ -17,9 +16,16 @@ public final class BoundServices {
     @SafeVarargs
     public static void handOver(Class<? extends Service>... services) {
         for (Class<? extends Service> service : services) {
-            Intent intent = new Intent(RuntimeEnvironment.getApplication(), service);
-            shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(intent,
-                    intent.getComponent(), Robolectric.buildService(service, intent).create().get().onBind(intent));
+            handOver(service);
         }
+    }
+
+    /** As {@link #handOver(Class[])} for one service; returns the created service. */
+    public static <S extends Service> S handOver(Class<S> service) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), service);
+        S created = Robolectric.buildService(service, intent).create().get();
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(intent,
+                intent.getComponent(), created.onBind(intent));
+        return created;
     }
 }

@@ -4,12 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.app.Service;
-import android.content.ComponentName;
-import android.content.Intent;
 import android.os.Looper;
 
+import com.lanrilor.equalizer.musicplayer.BoundServices;
 import com.lanrilor.equalizer.musicplayer.MainActivity;
 import com.lanrilor.equalizer.musicplayer.R;
 import com.lanrilor.equalizer.musicplayer.purchase.PurchaseActivity;
@@ -20,9 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-
-import java.util.Arrays;
 
 /** J25: the profiles tab starts with the default profile; adding one needs a purchase. */
 @RunWith(RobolectricTestRunner.class)
@@ -30,12 +24,7 @@ public class VolumeProfileFragmentTest {
 
     @Test
     public void theTabListsTheDefaultProfileAndAddingNeedsAPurchase() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        for (Class<? extends Service> service : Arrays.asList(BoostService.class, BoostVolumeService.class)) {
-            Intent bind = new Intent(app, service); // the system hands MainActivity's bound services over
-            shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, new ComponentName(app, service),
-                    Robolectric.buildService(service, bind).create().get().onBind(bind));
-        }
+        BoundServices.handOver(BoostService.class, BoostVolumeService.class); // the system hands MainActivity's bound services over
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         VolumeProfileFragment tab = (VolumeProfileFragment) main.getSupportFragmentManager().findFragmentByTag("3");
         for (int i = 0; i < 100 && tab.adapter.getItemCount() == 0; i++) {

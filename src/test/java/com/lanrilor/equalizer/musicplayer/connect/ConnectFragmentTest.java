@@ -5,14 +5,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.app.Service;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.media.AudioDeviceInfo;
 import android.media.AudioManager;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.lanrilor.equalizer.musicplayer.BoundServices;
 import com.lanrilor.equalizer.musicplayer.MainActivity;
 import com.lanrilor.equalizer.musicplayer.R;
 import com.lanrilor.equalizer.musicplayer.peripheral.ActivityBluetoothDeviceUnconnect;
@@ -31,7 +30,6 @@ import org.robolectric.shadows.AudioDeviceInfoBuilder;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.time.Duration;
-import java.util.Arrays;
 import java.util.Collections;
 
 /** J22: the connect tab opens the peripheral boost, or the screens that wait for a headphone or a bluetooth device. */
@@ -48,11 +46,7 @@ public class ConnectFragmentTest {
         Application app = RuntimeEnvironment.getApplication();
         PeripheralPrefManager.get(app).preferences.edit().clear().commit(); // the singleton outlives earlier tests
         // the system hands the boost services' binders over to the screens that bind them
-        for (Class<? extends Service> service : Arrays.asList(BoostService.class, BoostVolumeService.class)) {
-            Intent bind = new Intent(app, service);
-            shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, new ComponentName(app, service),
-                    Robolectric.buildService(service, bind).create().get().onBind(bind));
-        }
+        BoundServices.handOver(BoostService.class, BoostVolumeService.class);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(R.id.nav_connect);
         next(main);

@@ -5,8 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
-import android.app.Service;
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -80,17 +78,6 @@ public final class MusicUi {
             return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> call.apply(c));
         } catch (InterruptedException e) {
             throw new AssertionError(e);
-        }
-    }
-
-    /** As the system does for bindService: each service hands its binder over. */
-    @SafeVarargs
-    public static void bindable(Class<? extends Service>... services) {
-        Application app = RuntimeEnvironment.getApplication();
-        for (Class<? extends Service> service : services) {
-            Intent intent = new Intent(app, service);
-            shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, intent.getComponent(),
-                    Robolectric.buildService(service, intent).create().get().onBind(intent));
         }
     }
 

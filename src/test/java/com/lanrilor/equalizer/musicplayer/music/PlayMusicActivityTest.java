@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.view.*;
 import android.webkit.WebView;
 import androidx.recyclerview.widget.RecyclerView;
+import com.lanrilor.equalizer.musicplayer.BoundServices;
 import com.lanrilor.equalizer.musicplayer.R;
 import com.lanrilor.equalizer.musicplayer.controlmusic.*;
 import com.lanrilor.equalizer.musicplayer.database.music.Song;
@@ -41,9 +42,7 @@ public class PlayMusicActivityTest {
         queue.setPlaylist(Arrays.asList(new Song("idA", "Song A", "", "", "", 200, 0, 0, 0), new Song("idB", "Song B", "", "", "", 100, 0, 0, 0)));
         queue.setCurrentPosition(0);
         queue.setPlaying(false);
-        Intent bind = new Intent(app, FloatingViewMusicOnline.class);
-        service = Robolectric.buildService(FloatingViewMusicOnline.class, bind).create().get();
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, new ComponentName(app, service.getClass()), service.onBind(bind));
+        service = BoundServices.handOver(FloatingViewMusicOnline.class);
         shadowOf(app).clearStartedServices();
         activity = Robolectric.buildActivity(PlayMusicActivity.class).setup().get();
         for (Intent started; (started = shadowOf(app).getNextStartedService()) != null; ) {

@@ -6,22 +6,19 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.ComponentName;
 import android.content.Context;
-import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
 import android.view.WindowManager;
 
+import com.lanrilor.equalizer.musicplayer.BoundServices;
 import com.lanrilor.equalizer.musicplayer.service.FloatingControlService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
@@ -33,12 +30,8 @@ public class EdgeLightingActivityTest {
     @Test
     public void lightingOnDrawsTheSavedLookOverOtherAppsUntilSwitchedOff() {
         ShadowSettings.setCanDrawOverlays(true);
-        Application app = RuntimeEnvironment.getApplication();
         // the system hands the bound service's binder over
-        Intent bind = new Intent(app, FloatingControlService.class);
-        FloatingControlService service = Robolectric.buildService(FloatingControlService.class, bind).create().get();
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind,
-                new ComponentName(app, FloatingControlService.class), service.onBind(bind));
+        FloatingControlService service = BoundServices.handOver(FloatingControlService.class);
         // an earlier visit set the speed and turned lighting on
         EdgeLightingActivity first = Robolectric.buildActivity(EdgeLightingActivity.class).setup().get();
         first.speedBar.setProgress(20);

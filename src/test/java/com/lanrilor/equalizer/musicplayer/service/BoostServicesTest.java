@@ -6,13 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.app.Service;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.lanrilor.equalizer.musicplayer.BoundServices;
 import com.lanrilor.equalizer.musicplayer.MainActivity;
 import com.lanrilor.equalizer.musicplayer.R;
 import com.lanrilor.equalizer.musicplayer.peripheral.AudioDefaultController;
@@ -31,14 +30,6 @@ import io.volume.SoundEffect;
 @RunWith(RobolectricTestRunner.class)
 public class BoostServicesTest {
 
-    private static <T extends Service> T bindable(Class<T> cls) {
-        Application app = RuntimeEnvironment.getApplication();
-        T service = Robolectric.buildService(cls).create().get();
-        Intent intent = new Intent(app, cls);
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, new ComponentName(app, cls), service.onBind(intent));
-        return service;
-    }
-
     private static void click(int buttonId) {
         Application app = RuntimeEnvironment.getApplication();
         app.sendBroadcast(new Intent("action_notification_button_click").setPackage(app.getPackageName())
@@ -54,8 +45,8 @@ public class BoostServicesTest {
 
     @Test
     public void boostReachesTheSessionAndTheNotificationTurnsItOffAndCancels() {
-        BoostService boostService = bindable(BoostService.class);
-        BoostVolumeService volumeService = bindable(BoostVolumeService.class);
+        BoostService boostService = BoundServices.handOver(BoostService.class);
+        BoostVolumeService volumeService = BoundServices.handOver(BoostVolumeService.class);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         SoundEffect effect = SoundEffect.get(main, AudioDefaultController.getAudioSessionId());

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.app.Service;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -18,6 +17,7 @@ import android.os.Looper;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
+import com.lanrilor.equalizer.musicplayer.BoundServices;
 import com.lanrilor.equalizer.musicplayer.MainActivity;
 import com.lanrilor.equalizer.musicplayer.R;
 
@@ -65,11 +65,7 @@ public class MediaListenner2Test {
         MediaListenner2 listener = Robolectric.buildService(MediaListenner2.class, bind).create().get();
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, new ComponentName(app, MediaListenner2.class), listener.onBind(bind));
 
-        for (Class<? extends Service> boost : List.of(BoostService.class, BoostVolumeService.class)) {
-            Intent intent = new Intent(app, boost);
-            shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, new ComponentName(app, boost),
-                    Robolectric.buildService(boost).create().get().onBind(intent));
-        }
+        BoundServices.handOver(BoostService.class, BoostVolumeService.class);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 

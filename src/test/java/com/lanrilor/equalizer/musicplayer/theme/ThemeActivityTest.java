@@ -9,12 +9,12 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.lanrilor.equalizer.musicplayer.R;
 import com.lanrilor.equalizer.musicplayer.database.RxSupportDatabase;
+import com.lanrilor.equalizer.musicplayer.music.MusicUi;
 import com.lanrilor.equalizer.musicplayer.pref.AppPreference;
 import com.lanrilor.equalizer.musicplayer.theme.dialog.ThemePointDialog;
 
@@ -25,7 +25,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 /** J10: a popular theme is unlocked with points through ThemePointDialog; a free one is returned to Home. */
@@ -38,9 +37,7 @@ public class ThemeActivityTest {
     @Before
     public void setUp() throws Exception {
         // lifecycle's AndroidViewModelFactory keeps the first Application in a static; each test has its own
-        Field first = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        first.setAccessible(true);
-        first.set(null, null);
+        MusicUi.newProcess();
         price = ThemeManager.Companion.getThemePrice("theme_id_1")[0]; // from the app's price config
         assertTrue(price > 0);
     }

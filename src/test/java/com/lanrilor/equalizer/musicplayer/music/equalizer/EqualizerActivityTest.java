@@ -5,12 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lanrilor.equalizer.musicplayer.BoundServices;
 import com.lanrilor.equalizer.musicplayer.R;
 import com.lanrilor.equalizer.musicplayer.service.BoostService;
 
@@ -23,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -41,9 +40,7 @@ public class EqualizerActivityTest {
     @Test
     public void presetsCustomPresetReverbAndBassReachTheSoundEffect() {
         // the system hands BoostService's binder to the screen that binds it
-        Intent bind = new Intent(RuntimeEnvironment.getApplication(), BoostService.class);
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(bind,
-                bind.getComponent(), Robolectric.buildService(BoostService.class).create().get().onBind(bind));
+        BoundServices.handOver(BoostService.class);
         EqualizerActivity activity = Robolectric.buildActivity(EqualizerActivity.class).setup().get();
         SoundEffect effect = activity.soundEffect;
 

@@ -19,6 +19,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lanrilor.equalizer.musicplayer.BoundServices;
 import com.lanrilor.equalizer.musicplayer.MainActivity;
 import com.lanrilor.equalizer.musicplayer.R;
 import com.lanrilor.equalizer.musicplayer.ads.config.AdsConfigPreferences;
@@ -109,7 +110,7 @@ public class MusicOnlineFragmentTest {
     }
 
     private static MainActivity openMusicTab() throws InterruptedException {
-        MusicUi.bindable(BoostService.class, BoostVolumeService.class);
+        BoundServices.handOver(BoostService.class, BoostVolumeService.class);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.nav_music_online).performClick();
         waitFor(() -> main.currentTab == 0 && main.fragments.get(0).getChildFragmentManager().findFragmentByTag("f2") != null);

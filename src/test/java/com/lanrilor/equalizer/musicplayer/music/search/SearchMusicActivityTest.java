@@ -10,12 +10,12 @@ import android.speech.RecognizerIntent;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanrilor.equalizer.musicplayer.R;
 import com.lanrilor.equalizer.musicplayer.database.RxSupportDatabase;
+import com.lanrilor.equalizer.musicplayer.music.MusicUi;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,7 +23,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 /** J18: the mic asks for speech; typed words bring catalogue suggestions; a tapped suggestion is searched, paged in and kept as history. */
@@ -41,9 +40,7 @@ public class SearchMusicActivityTest {
     @Test
     public void tappedSuggestionIsSearchedAndSavedAsHistory() throws Exception {
         // lifecycle's AndroidViewModelFactory keeps the first test's Application in a static
-        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        factory.setAccessible(true);
-        factory.set(null, null);
+        MusicUi.newProcess();
         SearchMusicActivity activity = Robolectric.buildActivity(SearchMusicActivity.class).setup().get();
         RecyclerView suggestions = activity.findViewById(R.id.rcSuggest);
         RecyclerView results = activity.findViewById(R.id.rcvSearchMusic);
