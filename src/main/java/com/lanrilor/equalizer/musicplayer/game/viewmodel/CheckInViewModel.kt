@@ -16,12 +16,12 @@ import kotlinx.coroutines.withContext
  */
 class CheckInViewModel(application: Application) : BaseViewModel(application) {
 
+    private val mutableCheckIns = MutableLiveData<List<CheckIn>>()
+    val checkIns: LiveData<List<CheckIn>> = mutableCheckIns
+
     init {
         refreshCheckIns()
     }
-
-    private val mutableCheckIns = MutableLiveData<List<CheckIn>>()
-    val checkIns: LiveData<List<CheckIn>> = mutableCheckIns
 
     fun insertCheckIn(checkIn: CheckIn) {
         viewModelScope.launch(Dispatchers.IO + handlerException()) {
