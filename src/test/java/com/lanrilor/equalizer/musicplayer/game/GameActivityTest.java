@@ -14,16 +14,15 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.room.RoomDatabase;
 
 import com.lanrilor.equalizer.musicplayer.MainApplication;
 import com.lanrilor.equalizer.musicplayer.R;
 import com.lanrilor.equalizer.musicplayer.database.RxSupportDatabase;
+import com.lanrilor.equalizer.musicplayer.music.MusicUi;
 import com.lanrilor.equalizer.musicplayer.other.SplashActivity;
 import com.lanrilor.equalizer.musicplayer.pref.AppPreference;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -45,10 +44,7 @@ public class GameActivityTest {
     /** The game as the app reaches it: the splash has initialised ads and taken the day's time. */
     @Before
     public void openGame() throws Exception {
-        // lifecycle's AndroidViewModelFactory keeps the first Application in a static; each test has its own
-        Field first = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        first.setAccessible(true);
-        first.set(null, null);
+        MusicUi.newProcess();
         Robolectric.buildActivity(SplashActivity.class).get().initAds();
         MainApplication.currentDayTimeMillis = System.currentTimeMillis();
         game = Robolectric.buildActivity(GameActivity.class).setup().get();
