@@ -13,7 +13,7 @@ public final class BillingThreadFactory implements ThreadFactory {
     /**
      * Thread numbers start at 1 for each factory instance.
      */
-    public BillingThreadFactory(com.android.billingclient.api.ooooooo owner) {
+    public BillingThreadFactory(Object owner) {
         defaultFactory = Executors.defaultThreadFactory();
         threadNumber = new AtomicInteger(1);
     }

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.ComponentName;
 
-import androidx.core.content.IntentSanitizer;
 import androidx.core.util.Predicate;
 
 public final class ComponentNamePredicate implements Predicate<ComponentName> {
@@ -19,6 +18,6 @@ public final class ComponentNamePredicate implements Predicate<ComponentName> {
     @Override
     public final boolean test(ComponentName componentName) {
         // The result depends only on the stored value and the given component name.
-        return IntentSanitizer.Builder.ooOOooo(value, componentName);
+        return value.equals(componentName.getPackageName());
     }
 }

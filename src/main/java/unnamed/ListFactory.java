@@ -4,7 +4,7 @@ import java.util.List;
 
 public final class ListFactory {
     public static List singletonList(Object data){
-        // Wraps the single element in a one-element array for CollectionHelper.listOf.
-        return CollectionHelper.listOf(new Object[]{data});
+        // Wraps the single element in a one-element array for CollectionsKt.listOf.
+        return kotlin.collections.CollectionsKt.listOf(new Object[]{data});
     }
 }

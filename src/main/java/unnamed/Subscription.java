@@ -32,6 +32,6 @@ public final class Subscription {
     @Override
     public int hashCode() {
         return subscriber.hashCode() +
-                subscriberMethod.OoOoooo.hashCode();
+                subscriberMethod.hashCode();
     }
 }

@@ -3,7 +3,7 @@ package com.vungle.warren.log;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vungle.warren.utility.FileUtility;
+import okhttp3.internal.Util;
 
 import java.io.File;
 import java.io.FileReader;
@@ -117,7 +117,7 @@ public class LogFile {
         } catch (Exception e) {
             return -1;
         } finally {
-            FileUtility.closeQuietly(lnr);
+            Util.closeQuietly(lnr);
         }
     }
 
@@ -156,7 +156,7 @@ public class LogFile {
             }
             return false;
         } finally {
-            FileUtility.closeQuietly(fileWriter);
+            Util.closeQuietly(fileWriter);
         }
         if (callback != null) {
             callback.onWriteSuccess(file, lineCount + 1);
