@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J24: the sound modes and the all-channel boost, applied by libcommonboost on the app's AudioManager. */
+/** J24: each sound mode's ringer mode and volumes, applied by libcommonboost on the app's AudioManager (the all-channel boost is J16's ShortcutActivityTest). */
 @RunWith(RobolectricTestRunner.class)
 public class CommonBoostAudioTest {
 
@@ -55,13 +55,5 @@ public class CommonBoostAudioTest {
         CommonBoostAudio.enableSleep();
         assertEquals(AudioManager.RINGER_MODE_SILENT, audioManager.getRingerMode());
         assertVolume(AudioManager.STREAM_ALARM, false);
-    }
-
-    @Test
-    public void allChannelBoostRaisesEveryStreamToItsMax() {
-        // as ShortcutActivity.onBoostFinished calls it
-        CommonBoostAudio.activeAllChannelMaxVolume();
-        for (int stream : STREAMS) assertVolume(stream, true);
-        assertEquals(false, CommonBoostAudio.isWiredHeadsetOn());
     }
 }
