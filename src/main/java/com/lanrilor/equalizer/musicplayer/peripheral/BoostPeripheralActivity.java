@@ -27,6 +27,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.syvifen.rating.RateBottomDialog;
+import com.elralio.volumeboost.modern.FloatingCenter;
 import com.lib.volume.boostcommon.CommonBoostAudio;
 import com.lib.volume.boostperipheral.PeripheralCenter;
 import com.platform.musiclibrary.manager.MusicManager;
@@ -152,6 +153,15 @@ public class BoostPeripheralActivity extends BaseActivity {
     }
 
     private void handleSettingEvent() {
+        // The assistant's slider has stored its boost in FloatingCenter. It reaches the sound the way
+        // this screen's own boost does, and the presets then show it.
+        int boostValue = FloatingCenter.get().getValueBoost();
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
+            startService(new Intent(this, BoostService.class).putExtra("value_change", boostValue));
+        } else if (boostService != null) {
+            boostService.boostVolume(boostValue);
+        }
+        updatePresetView();
     }
 
     @Nullable

@@ -10,6 +10,8 @@ import android.content.Intent;
 import android.media.AudioDeviceInfo;
 import android.media.AudioManager;
 
+import com.elralio.volumeboost.modern.FloatingCenter;
+import com.elralio.volumeboost.modern.soundassistant.FloatingSoundAssistant;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.lanrilor.equalizer.musicplayer.BoundServices;
 import com.lanrilor.equalizer.musicplayer.MainActivity;
@@ -21,6 +23,8 @@ import com.lanrilor.equalizer.musicplayer.service.BoostService;
 import com.lanrilor.equalizer.musicplayer.service.BoostVolumeService;
 import com.lib.volume.boostperipheral.pref.PeripheralPrefManager;
 
+import io.volume.SoundEffect;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.AudioDeviceInfoBuilder;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSettings;
 
 import java.time.Duration;
 import java.util.Collections;
@@ -76,5 +81,15 @@ public class ConnectFragmentTest {
         audio = (AudioManager) screen.getSystemService(Context.AUDIO_SERVICE);
         int max = audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
         assertEquals(max * 60 / 100, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+
+        // with the boost screen open, a boost set on the floating assistant's slider reaches the sound
+        ShadowSettings.setCanDrawOverlays(true);
+        FloatingCenter.get().setAcceptPolicy(true); // as the splash's policy screen sets it
+        FloatingSoundAssistant assistant = Robolectric.buildService(FloatingSoundAssistant.class).create().startCommand(0, 1).get();
+        assistant.mDraggableIcon.performClick();
+        assistant.boostSeekBar.setProgress(4012);
+        shadowOf(assistant.boostSeekBar).getOnSeekBarChangeListener().onStopTrackingTouch(assistant.boostSeekBar);
+        ShadowLooper.idleMainLooper();
+        assertEquals(4012, SoundEffect.get(screen, 0).getVolumeBoostCurrentValue());
     }
 }

@@ -282,6 +282,8 @@ public class EqualizerActivity extends BaseActivity {
       // the new name.
       tvReverbEqualizer.setText(presetName);
       soundEffect.applyReverbPreset(preset);
+      // A picked preset switches the reverb on and "None" (0) off; the choice is stored for start().
+      soundEffect.setEnableReverb(preset != 0);
     } catch (Exception ignored) {
       ignored.printStackTrace();
     }

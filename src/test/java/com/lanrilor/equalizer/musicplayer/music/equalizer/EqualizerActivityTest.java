@@ -1,6 +1,7 @@
 package com.lanrilor.equalizer.musicplayer.music.equalizer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -77,6 +78,14 @@ public class EqualizerActivityTest {
         clickRow(activity.reverbDialog.getmDialog().findViewById(R.id.rcc_reverb_dialog), 5);
         assertEquals(5, effect.getReverbCurrentPreset());
         assertEquals(activity.getString(R.string.equalizer_large), activity.tvReverbEqualizer.getText().toString());
+        assertTrue("a picked reverb is switched on", effect.getReverbBooster().reverb.getEnabled());
+        assertTrue(effect.isReverbBoostEnabled());
+        // "None" switches it off again
+        activity.tvReverbEqualizer.performClick();
+        idle();
+        clickRow(activity.reverbDialog.getmDialog().findViewById(R.id.rcc_reverb_dialog), 0);
+        assertFalse(effect.getReverbBooster().reverb.getEnabled());
+        assertFalse(effect.isReverbBoostEnabled());
 
         // bass: applied when the bar is released
         activity.sbtBass.setChecked(true);
