@@ -21,7 +21,7 @@ public class AdsInventoryManagerTest {
     public void emptyRemoteInventoryStoresTheBundledPlacements() {
         AdsConfigPreferences preferences = AdsConfigPreferences.getInstance(MainApplication.instance);
         preferences.remove("it_boost");
-        preferences.remove(AdsInventoryManager.KEY_SALE_CONFIG_MINUTE);
+        preferences.putInt(AdsInventoryManager.KEY_SALE_CONFIG_MINUTE, 0);
         assertSame(AdsInventoryItem.EMPTY, AdsInventoryManager.get().getAdsPlacement("it_boost"));
 
         // MainApplication.onCreate's fetch completes on the main looper.
@@ -33,7 +33,7 @@ public class AdsInventoryManagerTest {
         assertFalse(boost.isEnableUnityAds());
         assertEquals(2, boost.getCap());
         assertSame(AdsInventoryItem.EMPTY, AdsInventoryManager.get().getAdsPlacement("no_such_placement"));
-        // Remote Config's default 0 is stored, so the paywall's sale countdown is off.
-        assertEquals(0, AdsInventoryManager.getConfigSaleMinute());
+        // the served sale length is stored: the paywall counts down 120 minutes
+        assertEquals(120, AdsInventoryManager.getConfigSaleMinute());
     }
 }

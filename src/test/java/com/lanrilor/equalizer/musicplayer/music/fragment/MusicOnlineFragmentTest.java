@@ -55,7 +55,6 @@ public class MusicOnlineFragmentTest {
         FragmentManager pages = main.fragments.get(0).getChildFragmentManager();
 
         // Trending: the connectivity broadcast searches for the keyword remote config delivered
-        AdsConfigPreferences.getInstance(app).putString("vbooster_music_trending_keyword", "hot music us-uk");
         app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         RecyclerView trending = pages.findFragmentByTag("f0").requireView().findViewById(R.id.rcvTrending);
         waitFor(() -> trending.getAdapter().getItemCount() > 0);
