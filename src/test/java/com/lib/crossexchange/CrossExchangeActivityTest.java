@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
@@ -14,13 +13,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.crossexchange.R;
-import com.lib.crossexchange.config.CPCrossExInventoryManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** J15 cross-promo: the stored inventory is listed, and a listed app opens its store page. */
 @RunWith(RobolectricTestRunner.class)
@@ -28,11 +25,7 @@ public class CrossExchangeActivityTest {
 
     @Test
     public void listsStoredAppsAndOpensTheStoreForTheClickedOne() {
-        Application app = RuntimeEnvironment.getApplication();
-        // stored as the start's remote-config fetch stores it
-        CPCrossExInventoryManager.get().saveInventory(app, "[{\"title\":\"Tools\",\"apps\":["
-                + "{\"id\":\"com.example.first\",\"name\":\"First App\",\"des\":\"One\",\"is_new\":true},"
-                + "{\"id\":\"com.example.second\",\"name\":\"Second App\",\"des\":\"Two\"}]}]");
+        shadowOf(Looper.getMainLooper()).idle(); // the start's remote-config fetch stores the inventory
 
         Activity settings = Robolectric.buildActivity(Activity.class).setup().get();
         CrossExchangeActivity.Companion.open(settings, "vbosster"); // as SettingActivity opens it
@@ -47,13 +40,13 @@ public class CrossExchangeActivityTest {
         RecyclerView.ViewHolder first = list.findViewHolderForAdapterPosition(0);
         assertNotNull(first);
         assertEquals(2, list.getAdapter().getItemCount());
-        assertEquals("First App", ((TextView) first.itemView.findViewById(R.id.tvAppName)).getText().toString());
+        assertEquals("Example Voice Recorder", ((TextView) first.itemView.findViewById(R.id.tvAppName)).getText().toString());
 
         first.itemView.performClick();
         Intent store = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         String uri = store.getData().toString();
-        assertTrue(uri, uri.startsWith("https://play.google.com/store/apps/details?id=com.example.first&"));
+        assertTrue(uri, uri.startsWith("https://play.google.com/store/apps/details?id=com.example.voicerecorder&"));
         assertTrue(uri, uri.endsWith("utm_campaign%3Dvbosster"));
     }
 }

@@ -30,7 +30,6 @@ public class CPCrossExInventoryManagerTest {
         assertEquals(2, CPCrossExPreferences.getInstance(app).getInt("key_new_app_cross_exchange", 0));
 
         assertNull(manager.saveInventory(app, "{not json"));
-        assertNull(manager.fetchConfig(app)); // remote config holds no value
         List<CategoryCrossExchange> stored = manager.getCategoryCrossExchanges(app);
         assertEquals(3, stored.size());
         assertTrue(stored.get(2).getApps().isEmpty());
