@@ -1,6 +1,7 @@
 // Stand-in for com.chauthai.swipereveallayout:swipe-reveal-layout (SwipeRevealLayout), which no
 // registry reached here serves. The first child is the secondary view (e.g. a delete button), the
-// second the main view; dragging the main view sideways reveals the secondary one under it.
+// second the main view; dragging the main view sideways reveals the secondary one under it. The
+// secondary view stays hidden while the row is closed and shows once the main view moves off it.
 // app:dragEdge="left|right" says on which side the secondary view sits (left by default).
 package com.chauthai.swipereveallayout;
 
@@ -58,6 +59,11 @@ public class SwipeRevealLayout extends ViewGroup {
             }
 
             @Override
+            public void onViewPositionChanged(View changedView, int left, int top, int dx, int dy) {
+                showSecondaryIfMoved();
+            }
+
+            @Override
             public void onViewReleased(View child, float xvel, float yvel) {
                 int shown = Math.abs(child.getLeft() - getPaddingLeft());
                 boolean towardsOpen = dragEdge == DRAG_EDGE_LEFT ? xvel > 0 : xvel < 0;
@@ -111,6 +117,20 @@ public class SwipeRevealLayout extends ViewGroup {
             dragHelper.abort();
             main.offsetLeftAndRight(left - main.getLeft());
         }
+        showSecondaryIfMoved();
+    }
+
+    /** The secondary view lies under the main one and shows only while the main view is off its closed place. */
+    private void showSecondaryIfMoved() {
+        View secondary = secondaryView();
+        View main = mainView();
+        if (secondary == null || main == null) {
+            return;
+        }
+        int visibility = main.getLeft() != getPaddingLeft() ? VISIBLE : INVISIBLE;
+        if (secondary.getVisibility() != visibility) {
+            secondary.setVisibility(visibility);
+        }
     }
 
     @Override
@@ -118,6 +138,7 @@ public class SwipeRevealLayout extends ViewGroup {
         if (dragHelper.continueSettling(true)) {
             ViewCompat.postInvalidateOnAnimation(this);
         }
+        showSecondaryIfMoved();
     }
 
     @Override
@@ -146,6 +167,15 @@ public class SwipeRevealLayout extends ViewGroup {
         }
         setMeasuredDimension(resolveSize(width + getPaddingLeft() + getPaddingRight(), widthMeasureSpec),
                 resolveSize(height + getPaddingTop() + getPaddingBottom(), heightMeasureSpec));
+        // A child as high as its parent takes the row's height (the main view's, in a wrap_content row).
+        int inner = getMeasuredHeight() - getPaddingTop() - getPaddingBottom();
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            if (child.getLayoutParams().height == LayoutParams.MATCH_PARENT && child.getMeasuredHeight() != inner) {
+                child.measure(MeasureSpec.makeMeasureSpec(child.getMeasuredWidth(), MeasureSpec.EXACTLY),
+                        MeasureSpec.makeMeasureSpec(inner, MeasureSpec.EXACTLY));
+            }
+        }
     }
 
     @Override
@@ -162,5 +192,6 @@ public class SwipeRevealLayout extends ViewGroup {
             int left = opened ? openLeft() : getPaddingLeft();
             main.layout(left, top, left + main.getMeasuredWidth(), top + main.getMeasuredHeight());
         }
+        showSecondaryIfMoved();
     }
 }
