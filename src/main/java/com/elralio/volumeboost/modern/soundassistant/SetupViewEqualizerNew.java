@@ -478,10 +478,12 @@ public class SetupViewEqualizerNew {
                 dialog.getWindow().setType(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
                         ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY
                         : WindowManager.LayoutParams.TYPE_PHONE);
-                // The layout is set before show() so the dialog opens at the computed width.
-                dialog.getWindow().setLayout(dialogWidth, dialogHeight);
             }
             dialog.show();
+            if (dialog.getWindow() != null) {
+                // The layout is set after show() so the dialog keeps the computed width.
+                dialog.getWindow().setLayout(dialogWidth, dialogHeight);
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
