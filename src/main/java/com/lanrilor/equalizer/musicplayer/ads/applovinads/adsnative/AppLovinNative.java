@@ -36,6 +36,13 @@ public abstract class AppLovinNative implements IAppLovinbNative {
         // Needs a non-empty ad unit ID, a container and a listener. Otherwise nothing loads,
         // loaded is set to false and the listener is never called.
         if (!TextUtils.isEmpty(getAdId()) && container != null && listener != null) {
+            if (adLoader != null) {
+                if (ad != null) {
+                    adLoader.destroy(ad);
+                    ad = null;
+                }
+                adLoader.destroy();
+            }
             adLoader = new MaxNativeAdLoader(getAdId(), activity);
             adLoader.setNativeAdListener(new MaxNativeAdListener() {
                 @Override
