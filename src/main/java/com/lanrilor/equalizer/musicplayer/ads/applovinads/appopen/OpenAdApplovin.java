@@ -22,8 +22,8 @@ public class OpenAdApplovin {
     public void load(Activity activity, String placeId) {
         try {
             // Skips when the "app_open" placement is off or an ad object already exists. appOpenAd
-            // is cleared only in onAdHidden, so a new load waits until the current ad has been
-            // shown and closed.
+            // is cleared in onAdHidden, onAdLoadFailed and onAdDisplayFailed, so a new load waits
+            // until the current ad has been shown and closed, or has failed.
             if (!isPlacementEnabled() || isAdAvailable()) {
                 LogUtil.logConfig("disable plcaement");
                 return;
@@ -38,6 +38,7 @@ public class OpenAdApplovin {
 
                 @Override
                 public void onAdLoadFailed(String adUnitId, MaxError error) {
+                    appOpenAd = null;
                     LogUtil.logMessage("onAdLoadFailed: " + error.getMessage() + " ==== code: " + error.getCode());
                 }
 
@@ -64,6 +65,8 @@ public class OpenAdApplovin {
 
                 @Override
                 public void onAdDisplayFailed(MaxAd ad, MaxError error) {
+                    appOpenAd = null;
+                    adShowing = false;
                     LogUtil.logMessage("onAdDisplayFailed");
                 }
             });
