@@ -35,6 +35,7 @@ public abstract class AppLovinInterstitial implements IAppLovinbInterstitial {
         // calls start at most one request.
         if (!TextUtils.isEmpty(getAdId()) && !loading && !isLoaded()) {
             loading = true;
+            loaded = false;
 
             interstitialAd = new MaxInterstitialAd(getAdId(), activity);
 
@@ -56,8 +57,7 @@ public abstract class AppLovinInterstitial implements IAppLovinbInterstitial {
                         }, 300);
                     }
                     // loading must be cleared before load(), or its guard would skip the reload.
-                    // loaded stays true, but isLoaded also needs interstitialAd, which was nulled
-                    // above.
+                    // load() clears loaded when it starts the new request.
                     loading = false;
                     load(activity);
                     showing = false;
@@ -89,6 +89,7 @@ public abstract class AppLovinInterstitial implements IAppLovinbInterstitial {
                  }
 
                 @Override public void onAdLoaded(MaxAd maxAd) {
+                    loading = false;
                     loaded = true;
                 }
 
