@@ -31,6 +31,10 @@ public class BannerView extends RelativeLayout {
         }
     }
 
+    public void destroy() {
+        listener = null;
+    }
+
     public static class Listener {
         public void onBannerLoaded(BannerView bannerView) {
         }

@@ -34,4 +34,8 @@ public final class AdView extends FrameLayout {
             NoFill.post(() -> listener.onAdFailedToLoad(NoFill.error()));
         }
     }
+
+    public void destroy() {
+        adListener = null;
+    }
 }

@@ -14,4 +14,6 @@ public abstract class PAGBannerAd {
     }
 
     public abstract View getBannerView();
+
+    public abstract void destroy();
 }

@@ -74,6 +74,9 @@ public abstract class BannerAdView extends LinearLayout {
 
     protected AdListener adListener;
     public AdsInventoryItem currentPlacement;
+    private AdView adMobAdView;
+    private BannerView unityBannerView;
+    private PAGBannerAd pangleBannerAd;
 
     /**
      * Runs from every constructor, before any subclass constructor body. The abstract getters must
@@ -126,6 +129,7 @@ public abstract class BannerAdView extends LinearLayout {
         }
         AdSize adSize = getAdSize();
         AdView adView = new AdView(getContext());
+        adMobAdView = adView;
         adView.setAdSize(adSize);
         adView.setAdUnitId(getAdMobUnitId());
         adView.setAdListener(new AdListener(){
@@ -266,6 +270,7 @@ public abstract class BannerAdView extends LinearLayout {
             return;
         }
         BannerView bannerView = new BannerView((Activity) getContext(), getUnityId(), UnityBannerSize.getDynamicSize(getContext()));
+        unityBannerView = bannerView;
         this.addView(bannerView, new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         bannerView.setListener(new BannerView.Listener() {
             @Override
@@ -321,6 +326,7 @@ public abstract class BannerAdView extends LinearLayout {
                 LogUtil.m("=== load pangle success");
                 // A null ad adds nothing and triggers no further fallback.
                 if (pagBannerAd != null) {
+                    pangleBannerAd = pagBannerAd;
                     BannerAdView.this.addView(pagBannerAd.getBannerView(), new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 }
             }
@@ -345,10 +351,19 @@ public abstract class BannerAdView extends LinearLayout {
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // Only the AppLovin view is destroyed on detach. Any exception from destroy is swallowed.
+        // Every created banner view is destroyed on detach. Any exception from destroy is swallowed.
         try {
             if (applovinAdView != null) {
                 applovinAdView.destroy();
+            }
+            if (adMobAdView != null) {
+                adMobAdView.destroy();
+            }
+            if (unityBannerView != null) {
+                unityBannerView.destroy();
+            }
+            if (pangleBannerAd != null) {
+                pangleBannerAd.destroy();
             }
         } catch (Exception e) {
             e.printStackTrace();
