@@ -48,12 +48,11 @@ public class AdsInventoryManager {
         // Any open or read failure returns "", which callers treat as no config.
         String data = "";
 
-        try {
-            InputStream is = context.getAssets().open("theme_price_config.json");
+        try (InputStream is = context.getAssets().open("theme_price_config.json");
+             Reader in = new InputStreamReader(is, StandardCharsets.UTF_8)) {
             final int bufferSize = 1024;
             final char[] buffer = new char[bufferSize];
             final StringBuilder out = new StringBuilder();
-            Reader in = new InputStreamReader(is, StandardCharsets.UTF_8);
             // Appends up to 1024 UTF-8 chars per pass until read reports end of stream.
             for (; ; ) {
                 int rsz = in.read(buffer, 0, buffer.length);
@@ -227,12 +226,11 @@ public class AdsInventoryManager {
 
         String data = "";
 
-        try {
-            InputStream is = context.getAssets().open("iconfig.json");
+        try (InputStream is = context.getAssets().open("iconfig.json");
+             Reader in = new InputStreamReader(is, StandardCharsets.UTF_8)) {
             final int bufferSize = 1024;
             final char[] buffer = new char[bufferSize];
             final StringBuilder out = new StringBuilder();
-            Reader in = new InputStreamReader(is, StandardCharsets.UTF_8);
             for (; ; ) {
                 int rsz = in.read(buffer, 0, buffer.length);
                 if (rsz <= 0)
