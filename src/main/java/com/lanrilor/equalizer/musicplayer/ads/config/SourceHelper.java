@@ -158,6 +158,7 @@ public class SourceHelper {
                             return true;
                         }
                     }
+                    return false;
                 } else {
                     return source.toLowerCase().equals(listSource.trim().toLowerCase());
                 }
