@@ -1,6 +1,8 @@
 package com.lanrilor.equalizer.musicplayer.ads.reward;
 
 import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
 
 import com.lanrilor.equalizer.musicplayer.utils.LogUtil;
 import com.obroria.channel.admob.AdMobRewardAd;
@@ -10,6 +12,7 @@ public class AdmobRewardAd {
     public static AdmobRewardAd instance;
     public AdMobRewardAd adMobRewardAd;
     public OnRewardListener rewardListener;
+    private Application.ActivityLifecycleCallbacks lifecycleCallbacks;
 
     public interface OnRewardListener {
         void onRewarded();
@@ -23,7 +26,8 @@ public class AdmobRewardAd {
 
     public void load(final Activity activity) {
         // Each call replaces the previous ad object. The listener keeps the same activity for the
-        // reload it triggers after a reward.
+        // reload it triggers after a reward, until that activity is destroyed.
+        watchActivity(activity);
         adMobRewardAd = new AdMobRewardAd.Builder(activity)
                 .setEnabled(true)
                 .setAdUnitId("YOUR_ADMOB_REWARDED_AD_UNIT_ID")
@@ -48,7 +52,9 @@ public class AdmobRewardAd {
                         }
                         // Drop the used ad and preload the next one
                         adMobRewardAd = null;
-                        load(activity);
+                        if (!activity.isDestroyed()) {
+                            load(activity);
+                        }
                     }
 
                     @Override
@@ -59,6 +65,50 @@ public class AdmobRewardAd {
                 })
                 .build();
         adMobRewardAd.load();
+    }
+
+    private void watchActivity(final Activity activity) {
+        final Application app = activity.getApplication();
+        if (lifecycleCallbacks != null) {
+            app.unregisterActivityLifecycleCallbacks(lifecycleCallbacks);
+        }
+        lifecycleCallbacks = new Application.ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityDestroyed(Activity destroyed) {
+                if (destroyed == activity) {
+                    app.unregisterActivityLifecycleCallbacks(this);
+                    if (lifecycleCallbacks == this) {
+                        lifecycleCallbacks = null;
+                        adMobRewardAd = null;
+                    }
+                }
+            }
+
+            @Override
+            public void onActivityCreated(Activity a, Bundle savedInstanceState) {
+            }
+
+            @Override
+            public void onActivityStarted(Activity a) {
+            }
+
+            @Override
+            public void onActivityResumed(Activity a) {
+            }
+
+            @Override
+            public void onActivityPaused(Activity a) {
+            }
+
+            @Override
+            public void onActivityStopped(Activity a) {
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity a, Bundle outState) {
+            }
+        };
+        app.registerActivityLifecycleCallbacks(lifecycleCallbacks);
     }
 
     public boolean show(OnRewardListener listener) {
