@@ -95,10 +95,12 @@ public class VolumeProfileAdapter extends RecyclerView.Adapter<RecyclerView.View
         Alarm alarm = alarms.get(position);
 
         /**
-         * chỉ set tên khi không rỗng
+         * set tên, tên mặc định khi rỗng
          */
         if (!TextUtils.isEmpty(alarm.name)) {
             holder.nameView.setText(alarm.name);
+        } else {
+            holder.nameView.setText(R.string.volume_controller);
         }
 
         /**
@@ -113,6 +115,8 @@ public class VolumeProfileAdapter extends RecyclerView.Adapter<RecyclerView.View
         String days = formatDays(alarm.dayInWeek);
         if (!TextUtils.isEmpty(days)) {
             holder.dayView.setText(days);
+        } else {
+            holder.dayView.setText("");
         }
 
         /**
@@ -132,7 +136,7 @@ public class VolumeProfileAdapter extends RecyclerView.Adapter<RecyclerView.View
      * Builds a label such as "Mon, Fri" from Calendar.DAY_OF_WEEK values. For example,
      * [Calendar.MONDAY, Calendar.FRIDAY] gives "Mon, Fri". Days appear in list order, not week
      * order, and values outside SUNDAY..SATURDAY add nothing. A null or empty list returns null,
-     * so the caller leaves the day text unchanged.
+     * so the caller clears the day text.
      */
     public final String formatDays(List<Integer> data) {
         if (data == null || data.size() == 0) {
