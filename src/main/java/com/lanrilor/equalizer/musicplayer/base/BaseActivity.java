@@ -88,12 +88,13 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     public void initLayout() {
-        // A failing setContentView is only logged, and ButterKnife still binds against whatever
-        // content is set.
+        // A failing setContentView is logged and then rethrown, so ButterKnife only binds against
+        // content that was set.
         try {
             setContentView(onLayout());
         } catch (Exception e) {
             e.printStackTrace();
+            throw e;
         }
         ButterKnife.bind(this);
     }
@@ -109,6 +110,8 @@ public abstract class BaseActivity extends AppCompatActivity {
                 super.attachBaseContext(newBase);
         } catch (Exception e) {
             e.printStackTrace();
+            if (getBaseContext() == null)
+                super.attachBaseContext(newBase);
         }
     }
 
