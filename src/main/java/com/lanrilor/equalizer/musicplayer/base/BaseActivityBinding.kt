@@ -37,12 +37,14 @@ abstract class BaseActivityBinding<B : ViewBinding, VM : BaseViewModel>(
     abstract fun getViewModelClass(): Class<VM>
 
     override fun attachBaseContext(newBase: Context?) {
-        try {
+        val context = try {
             // Falls back to the given context when the locale helper returns null.
-            super.attachBaseContext(LocaleHelperActivityDelegateImpl.getInstance().attachBaseContext(newBase) ?: newBase)
+            LocaleHelperActivityDelegateImpl.getInstance().attachBaseContext(newBase) ?: newBase
         } catch (ex: Exception) {
             ex.printStackTrace()
+            newBase
         }
+        super.attachBaseContext(context)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
