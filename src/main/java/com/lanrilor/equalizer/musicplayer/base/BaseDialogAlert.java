@@ -60,13 +60,16 @@ public abstract class BaseDialogAlert<T extends Context> {
         return this.dialog.isShowing();
     }
 
+    private boolean cancelAble = true;
+
     public void setCancelAble(boolean isCancelAble) {
+        this.cancelAble = isCancelAble;
         if (dialog != null)
             dialog.setCancelable(isCancelAble);
     }
 
     public boolean isCancelable() {
-        return true;
+        return cancelAble;
     }
 
     public void show(boolean cancelable, boolean softInput) {
@@ -80,7 +83,7 @@ public abstract class BaseDialogAlert<T extends Context> {
             this.dialog.setOnDismissListener(this::onDialogDismissed);
         }
         // cancelable only controls outside touches. Back-key cancelling follows isCancelable(),
-        // which is true unless overridden.
+        // which is true unless changed by setCancelAble or overridden.
         this.dialog.setCanceledOnTouchOutside(cancelable);
         this.dialog.setCancelable(isCancelable());
         try {
