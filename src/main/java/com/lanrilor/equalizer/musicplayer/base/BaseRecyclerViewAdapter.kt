@@ -37,7 +37,7 @@ abstract class BaseRecyclerViewAdapter<V : ViewDataBinding, T>() :
 
     open fun addAll(index:Int, data: List<T>) {
         this.data.addAll(index, data)
-        notifyItemRangeInserted(index, data.size + index)
+        notifyItemRangeInserted(index, data.size)
     }
 
     open fun addData(data: T) {
@@ -81,7 +81,7 @@ abstract class BaseRecyclerViewAdapter<V : ViewDataBinding, T>() :
     }
 
     open fun removeAll(from: Int) {
-        if (from < this.data.size - 1) {
+        if (from < this.data.size) {
             // Clearing the subList view removes those items from the backing list. Example: size
             // 10, from 4 removes 4..9, so 6 items.
             val subList = this.data.subList(from, this.data.size)
