@@ -40,16 +40,16 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
     }
 
     fun loadAllPlayLists(callback: ((List<PlayList>) -> Unit)? = null) {
-        viewModelScope.launch {
+        viewModelScope.launch(handlerException()) {
+            val playlist = withContext(Dispatchers.IO + handlerException()) {
+                dbManager.musicDao.getPlayList() ?: emptyList()
+            }
             playlists.clear()
             // The default entries (id -2) always come first. Only the callback gets them;
             // playlistData gets only the database rows.
             playlists.addAll(playlistsDefault)
-            withContext(Dispatchers.IO + handlerException()) {
-                val playlist = dbManager.musicDao.getPlayList() ?: emptyList()
-                playlists.addAll(playlist)
-                playlistData.postValue(playlist)
-            }
+            playlists.addAll(playlist)
+            playlistData.postValue(playlist)
             callback?.let { it.invoke(playlists) }
         }
     }
