@@ -204,7 +204,8 @@ public class ConnectFragment extends BaseFragment {
     private Unit showCpGameAd() {
         // Replaces the native ad view with the "cp_game" view. The null check covers a call after
         // unbind.
-        viewAdsNative.setVisibility(View.GONE);
+        if (viewAdsNative != null)
+            viewAdsNative.setVisibility(View.GONE);
         if (smallNativeCPView != null) {
             smallNativeCPView.setVisibility(View.VISIBLE);
             smallNativeCPView.showView(activity, "cp_game");
