@@ -94,6 +94,7 @@ class FloatingViewMusicOnline : Service() {
     private val scope = CoroutineScope(Dispatchers.IO)
 
     fun startCountDown(time: Long) {
+        countDownTimer?.cancel()
         isCountDown = true
         countDownMillis = time
         // Ticks every TIME_TICK_COUNT_DOWN ms and pauses playback when the time runs out.
@@ -259,9 +260,9 @@ class FloatingViewMusicOnline : Service() {
                 windowManager.addView(iconView, iconLayoutParams)
             }
 
-            activeFloatingButtonView!!.measure(
-                View.MeasureSpec.makeMeasureSpec(getScreenWidth(), View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(getAvailableHeight(), View.MeasureSpec.EXACTLY)
+            iconView!!.measure(
+                View.MeasureSpec.makeMeasureSpec(getScreenWidth(), View.MeasureSpec.AT_MOST),
+                View.MeasureSpec.makeMeasureSpec(getAvailableHeight(), View.MeasureSpec.AT_MOST)
             )
 
 
@@ -597,7 +598,7 @@ class FloatingViewMusicOnline : Service() {
         val manager = NotificationCompat.Builder(this, CHANNEL_ID)
             .setSmallIcon(R.drawable.icon_notification)
             .setPriority(NotificationCompat.PRIORITY_HIGH)
-            .setCategory(NotificationCompat.CATEGORY_ALARM)
+            .setCategory(NotificationCompat.CATEGORY_TRANSPORT)
             .setSubText("Music Player")
             .setOnlyAlertOnce(true)
             .setColorized(true)
