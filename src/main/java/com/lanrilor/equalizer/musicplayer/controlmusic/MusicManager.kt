@@ -62,13 +62,15 @@ class MusicManager {
     }
 
     fun pickRandomPosition() {
-        // a single song already playing has no other position to pick
-        if (playList.size == 1 && currentPosition == 0) {
+        // Position 0 is skipped when its id is empty, as in next() and previous().
+        val first = if (playList.firstOrNull()?.id?.isEmpty() == true) 1 else 0
+        // no playable song, or a single one already playing, has no other position to pick
+        if (playList.size <= first || (playList.size == first + 1 && currentPosition == first)) {
             return
         }
 
-        // random() throws on an empty list; next() checks before calling.
-        val newPosition = playList.indices.random()
+        // random() throws on an empty range; next() checks before calling.
+        val newPosition = (first until playList.size).random()
 
         if (newPosition != currentPosition) {
             // Only one step is remembered, so previous() in random mode can go back once.
@@ -86,7 +88,10 @@ class MusicManager {
         }
 
         if (isPlayRandom(MainApplication.instance.applicationContext)) {
-            currentPosition = previousPosition
+            // Position 0 is skipped when its id is empty, as in pickRandomPosition().
+            if (previousPosition != 0 || playList[0].id.isNotEmpty()) {
+                currentPosition = previousPosition
+            }
             return
         }
 
