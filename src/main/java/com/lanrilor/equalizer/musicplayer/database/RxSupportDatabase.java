@@ -21,6 +21,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
 
 public class RxSupportDatabase {
 
@@ -108,7 +109,8 @@ public class RxSupportDatabase {
 
             //prepopulate data
             //Here I get a list of data that I want to put in the database
-            Executors.newSingleThreadScheduledExecutor().execute(new Runnable() {
+            ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
+            executor.execute(new Runnable() {
                 @Override
                 public void run() {
                     List<ThemeShop> listTheme = Collections.unmodifiableList(new ArrayList<>(Arrays.asList(
@@ -122,6 +124,7 @@ public class RxSupportDatabase {
                     getDatabase(RxSupportDatabase.this).getThemeShopDao().createThemeShop(listTheme);
                 }
             });
+            executor.shutdown();
 
         }
 
