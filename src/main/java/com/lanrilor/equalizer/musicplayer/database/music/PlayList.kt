@@ -8,7 +8,7 @@ import java.io.Serializable
 
 @Entity(tableName = "play_list")
 data class PlayList(
-    @PrimaryKey(autoGenerate = true) @ColumnInfo(name = "id") val id: Int = -1,
+    @PrimaryKey(autoGenerate = true) @ColumnInfo(name = "id") val id: Int = 0,
     @ColumnInfo(name = "name") var name: String = "",
     @ColumnInfo(name = "thumb") var thumb: String = "",
     @ColumnInfo(name = "number_songs") var numberSongs: Int = 0,
@@ -22,7 +22,7 @@ data class PlayList(
 
     companion object {
         /**
-         * Kept distinct from the default id of -1.
+         * Kept distinct from the default id of 0.
          */
         const val ID_ADD_NEW = -2
     }
