@@ -194,8 +194,8 @@ public class FeaturedRecyclerView extends RecyclerView {
     @Override
     public void setAdapter(RecyclerView.Adapter adapter) {
         // Other adapter types are still attached but receive no resize callbacks.
-        if (adapter instanceof FeatureRecyclerViewAdapter)
-            this.adapter = (FeatureRecyclerViewAdapter) adapter;
+        this.adapter = adapter instanceof FeatureRecyclerViewAdapter
+                ? (FeatureRecyclerViewAdapter) adapter : null;
         super.setAdapter(adapter);
     }
 }
