@@ -97,8 +97,8 @@ class GameFragment : BaseFragmentBinding<FragmentGameBinding, GameFragmentViewMo
         super.onPause()
         resumed = false
         if (pendingCheckin) {
+            pendingCheckin = checkinDialog?.isAdded == true
             checkinDialog?.dismiss()
-            pendingCheckin = false
         }
         if (pendingWheel) {
             luckyWheelDialog?.dismiss()
@@ -166,7 +166,7 @@ class GameFragment : BaseFragmentBinding<FragmentGameBinding, GameFragmentViewMo
                 ac,
                 binding.viewLoading
             ) {
-                pendingWheel = false
+                pendingWheel = true
                 showLuckyWheelDialog()
             }
         }
@@ -208,7 +208,7 @@ class GameFragment : BaseFragmentBinding<FragmentGameBinding, GameFragmentViewMo
             // The loading view stays up for 1500 ms. showRewardAd hides it before choosing a
             // network.
             binding.viewLoading.postDelayed({
-                showRewardAd()
+                if (isAdded && view != null) showRewardAd()
             }, 1500L)
         }
     }
@@ -358,6 +358,7 @@ class GameFragment : BaseFragmentBinding<FragmentGameBinding, GameFragmentViewMo
 
     private fun showLuckyWheelDialog() {
         if (!resumed) return
+        pendingWheel = false
         activity?.let {
             luckyWheelDialog = LuckyWheelDialog(object : LuckyWheelDialog.OnListener {
                 override fun outOfPoint() {
