@@ -43,6 +43,7 @@ class CheckinDialog(     private val listener: Listener
 ) : BaseViewModelDialogFragment<DialogCheckinBinding, CheckInViewModel>(DialogCheckinBinding::inflate) {
 
     private var testCheckIn = false
+    private var isCheckingIn = false
     var mCurrentIndex = 0
     /**
      * Values must stay distinct and ascending, because rows are matched by value and the observer
@@ -198,6 +199,8 @@ class CheckinDialog(     private val listener: Listener
     @SuppressLint("SetTextI18n")
     override fun setupListener() {
         binding.btnCheckin.setOnClickListener {
+            if (isCheckingIn) return@setOnClickListener
+            isCheckingIn = true
             viewModel.viewModelScope.launch {
                 val time = if (testCheckIn) {
                     System.currentTimeMillis().toLocalDateTime()
@@ -216,6 +219,7 @@ class CheckinDialog(     private val listener: Listener
                         Toast.LENGTH_LONG
                     )
                         .show()
+                    isCheckingIn = false
                     return@launch
                 }
 
