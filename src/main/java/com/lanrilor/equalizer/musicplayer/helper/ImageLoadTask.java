@@ -28,6 +28,7 @@ public abstract class ImageLoadTask extends AsyncTask<Void, Void, Bitmap> {
             InputStream inputStream = (InputStream) urlConnection
                     .openConnection().getContent();
             ByteArrayOutputStream byteBuffer = new ByteArrayOutputStream();
+            try {
 
             int bufferSize = 1024 * 4;
             byte[] buffer = new byte[bufferSize];
@@ -45,7 +46,9 @@ public abstract class ImageLoadTask extends AsyncTask<Void, Void, Bitmap> {
             byte[] data = byteBuffer.toByteArray();
             bitmap = BitmapFactory.decodeByteArray(data, 0, data.length);
 
-            inputStream.close();
+            } finally {
+                inputStream.close();
+            }
             byteBuffer.close();
         } catch (MalformedURLException e) {
             e.printStackTrace();
