@@ -18,8 +18,9 @@ public class PropertiesHelper {
         try {
             Properties properties = new Properties();
             AssetManager assetManager = context.getAssets();
-            InputStream inputStream = assetManager.open(filename);
-            properties.load(inputStream);
+            try (InputStream inputStream = assetManager.open(filename)) {
+                properties.load(inputStream);
+            }
             return properties.getProperty(key);
         } catch (Exception e) {
             e.printStackTrace();
