@@ -30,6 +30,9 @@ public class BottomDialogChooseMusic extends BaseBottomDialog {
     public View blurView;
     public List<ResolveInfo> apps = new ArrayList<>();
 
+    public BottomDialogChooseMusic() {
+    }
+
     public BottomDialogChooseMusic(Context context) {
         // Lists activities declaring MAIN with the music-app category; with no matches the grid is
         // empty.
@@ -138,6 +141,11 @@ public class BottomDialogChooseMusic extends BaseBottomDialog {
                     dismiss();
                     String pkg = app.activityInfo.packageName;
                     Intent launchIntent = context.getPackageManager().getLaunchIntentForPackage(pkg);
+                    if (launchIntent == null) {
+                        launchIntent = new Intent(Intent.ACTION_MAIN);
+                        launchIntent.addCategory(Intent.CATEGORY_APP_MUSIC);
+                        launchIntent.setClassName(pkg, app.activityInfo.name);
+                    }
                     startActivity(launchIntent);
                 } catch (Exception e) {
                     e.printStackTrace();
