@@ -213,7 +213,7 @@ public class HomeFragment extends BaseFragment implements HomeActionListener, Bo
     public final int requestCode = 1234;
     public int volumePressCount = 0;
     /**
-     * True from the moment a preset waits on an interstitial until afterAd sees FAIL or PRO.
+     * True from the moment a preset waits on an interstitial until afterAd runs.
      */
     public boolean isBoostPending = false;
     public boolean isResumed = false;
@@ -227,6 +227,7 @@ public class HomeFragment extends BaseFragment implements HomeActionListener, Bo
     public PeripheralCenter peripheralCenter;
     public WarningBoostDialog warningDialog;
     public RateBottomDialog rateDialog;
+    private BluetoothProfile a2dpProxy;
     public FloatingViewMusicOnline.MusicAction musicAction = new FloatingViewMusicOnline.MusicAction() {
         @Override
         public void stop() {
@@ -294,8 +295,6 @@ public class HomeFragment extends BaseFragment implements HomeActionListener, Bo
     public MessageHandler messageHandler = new MessageHandler(this);
 
     public final void showRatingDialog() {
-        // Resetting the count means another four preset taps are needed before the next prompt.
-        volumePressCount = 0;
         RateBottomDialog.OnActionClickListener listener = new RateBottomDialog.OnActionClickListener() {
             @Override
             public void onSubmit(float rating) {
@@ -323,6 +322,8 @@ public class HomeFragment extends BaseFragment implements HomeActionListener, Bo
             if (fragmentManager.isDestroyed()) {
                 return;
             }
+            // Resetting the count means another four preset taps are needed before the next prompt.
+            volumePressCount = 0;
             int stylrID = R.style.AppTheme;
 
             rateDialog = new RateBottomDialog();
@@ -343,8 +344,8 @@ public class HomeFragment extends BaseFragment implements HomeActionListener, Bo
 
 
     private void dismissRatingDialog() {
-        if (rateDialog != null) {
-            rateDialog.onDestroyView();
+        if (rateDialog != null && rateDialog.isAdded()) {
+            rateDialog.dismissAllowingStateLoss();
 
         }
 
@@ -605,6 +606,7 @@ public class HomeFragment extends BaseFragment implements HomeActionListener, Bo
         BluetoothProfile.ServiceListener mProfileListener = new BluetoothProfile.ServiceListener() {
             @Override
             public void onServiceConnected(int profile, BluetoothProfile proxy) {
+                a2dpProxy = proxy;
                 // BLUETOOTH_CONNECT is a runtime permission only from Android 12 (S); older
                 // versions pass without it.
                 if (ContextCompat.checkSelfPermission(mainActivity, Manifest.permission.BLUETOOTH_CONNECT) == PackageManager.PERMISSION_GRANTED
@@ -659,11 +661,8 @@ public class HomeFragment extends BaseFragment implements HomeActionListener, Bo
             viewPresetVolume.setPressPresetListener(new PresetVolume.PressPresetListener() {
                 private Unit afterAd(int data, ShowAdsListener.CodeType codeType) {
                     applyBoostVolume(data, true);
-                    // Only FAIL and PRO clear the pending flag. Other result codes leave it true,
-                    // so later onStart calls also skip their resync.
-                    if(codeType == ShowAdsListener.CodeType.FAIL || codeType == ShowAdsListener.CodeType.PRO){
-                        isBoostPending = false;
-                    }
+                    // Every result code clears the pending flag, so later onStart calls resync.
+                    isBoostPending = false;
                     return Unit.INSTANCE;
                 }
                 @Override
@@ -806,6 +805,10 @@ public class HomeFragment extends BaseFragment implements HomeActionListener, Bo
         if(billingApplication != null){
             billingApplication.unsubscribeBillingStateObserve(billingStateListener);}
         unRegisterPeripherals();
+        if (a2dpProxy != null) {
+            BluetoothAdapter.getDefaultAdapter().closeProfileProxy(BluetoothProfile.A2DP, a2dpProxy);
+            a2dpProxy = null;
+        }
         mainActivity.unsubscribeObservation(this);
         if (viewBoostVolume != null) {
             viewBoostVolume.releaseVibe();
