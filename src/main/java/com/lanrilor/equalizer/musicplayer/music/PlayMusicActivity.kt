@@ -435,7 +435,7 @@ class PlayMusicActivity :
                 val inputStream = withContext(Dispatchers.IO) {
                     withContext(Dispatchers.IO) { URL(url).openConnection() }.inputStream
                 }
-                BitmapFactory.decodeStream(inputStream)
+                inputStream.use { BitmapFactory.decodeStream(it) }
             } catch (e: IOException) {
                 null
             }
@@ -454,7 +454,10 @@ class PlayMusicActivity :
         // Quality 100 keeps the loss to the downsampling.
         image.compress(Bitmap.CompressFormat.JPEG, 100, stream)
         val blurTemplate = BitmapFactory.decodeStream(ByteArrayInputStream(stream.toByteArray()), null, options)
-            ?: return null
+            ?: run {
+                rs.destroy()
+                return null
+            }
         val blur = ScriptIntrinsicBlur.create(rs, Element.U8_4(rs))
         val tmpIn = Allocation.createFromBitmap(rs, blurTemplate)
         val tmpOut = Allocation.createTyped(rs, tmpIn.type)
@@ -466,6 +469,10 @@ class PlayMusicActivity :
         // The blurred pixels overwrite the downsampled bitmap, which is returned in place of the
         // input.
         tmpOut.copyTo(blurTemplate)
+        tmpIn.destroy()
+        tmpOut.destroy()
+        blur.destroy()
+        rs.destroy()
         return blurTemplate
     }
 
@@ -788,8 +795,8 @@ class PlayMusicActivity :
             // This is cleared first, so a later sendAction rebinds instead of using the stale
             // service. Exceptions from the unbind or the unregister are swallowed.
             isServiceBound = false
-            unbindService(serviceConnection)
             EventBus.getDefault().unregister(this@PlayMusicActivity)
+            unbindService(serviceConnection)
         } catch (e: Exception) {
             // ignore
         }
