@@ -47,6 +47,7 @@ import java.io.ByteArrayOutputStream
 import java.io.IOException
 import java.net.URL
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
@@ -70,6 +71,7 @@ class DriveModeActivity :
     private var isSheetExpanded = false
     private var maxVolume = 0
     private var currentVolume = 0
+    private var backgroundJob: Job? = null
 
     override fun getViewModelClass(): Class<SearchViewModel> = SearchViewModel::class.java
 
@@ -502,14 +504,14 @@ class DriveModeActivity :
         val inputStream = ByteArrayInputStream(byteArrayOutputStream.toByteArray())
 
         val original = BitmapFactory.decodeStream(inputStream, null, options)
-            ?: return null
+            ?: run { rs.destroy(); return null }
 
         val alloc = Allocation.createFromBitmap(rs, original)
         val allocOut = Allocation.createTyped(rs, alloc.type)
 
         // U8_4 matches the 4-byte pixels BitmapFactory decodes by default. A radius of 10 stays
         // inside the intrinsic's allowed 0..25 range.
-        ScriptIntrinsicBlur.create(rs, Element.U8_4(rs)).apply {
+        val script = ScriptIntrinsicBlur.create(rs, Element.U8_4(rs)).apply {
             setRadius(radiusBlur)
             setInput(alloc)
             forEach(allocOut)
@@ -517,6 +519,10 @@ class DriveModeActivity :
 
         // The blurred pixels are written back into the downsampled bitmap
         allocOut.copyTo(original)
+        alloc.destroy()
+        allocOut.destroy()
+        script.destroy()
+        rs.destroy()
         return original
     }
 
@@ -528,7 +534,7 @@ class DriveModeActivity :
         return withContext(viewModel.viewModelScope.coroutineContext + Dispatchers.IO) {
             try {
                 val connection = withContext(Dispatchers.IO) { URL(url).openConnection() }
-                BitmapFactory.decodeStream(connection.getInputStream())
+                connection.getInputStream().use { BitmapFactory.decodeStream(it) }
             } catch (e: IOException) {
                 null
             }
@@ -537,7 +543,8 @@ class DriveModeActivity :
     private fun loadBlurredBackground() {
         // viewModelScope runs on the main dispatcher. The blur therefore runs there after the
         // fetch returns, and the background is assigned on the main thread.
-        viewModel.viewModelScope.launch {
+        backgroundJob?.cancel()
+        backgroundJob = viewModel.viewModelScope.launch {
             val blurred = blurBitmap(fetchThumbnail(musicManager.getCurrentMusic().thumb))
             blurred?.let {
                 binding.root.background = BitmapDrawable(resources, it)
