@@ -225,7 +225,6 @@ public class EqualizerActivity extends BaseActivity {
         new CompoundButton.OnCheckedChangeListener() {
           @Override
           public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-            FireBaseLogEvents.getInstance().log("EQUALIZER_ENABLE_BASS");
             FireBaseLogEvents.getInstance().log("EQUALIZER_ENABLE_VITUALIZER");
             try {
               virtualizerEnabled = b;
@@ -742,9 +741,11 @@ public class EqualizerActivity extends BaseActivity {
 
   @OnClick(R.id.activity_equalizer_view_show_custom_equalizer)
   public void onClickShowCustomEqualizer() {
-    List<String> listSupportedPreset = equalizerManager.getListSupportedPreset();
+    List<String> listSupportedPreset =
+        equalizerManager != null ? equalizerManager.getListSupportedPreset() : null;
     // An empty preset list means the device offers none. The toast shows instead of the dialog.
-    if (listSupportedPreset.size() > 0
+    if (listSupportedPreset != null
+        && listSupportedPreset.size() > 0
         && SecurityCheck.verifyEnvironment()
         && APIUtils.isn()) {
       if (equalizeDialog == null) {
@@ -896,8 +897,8 @@ public class EqualizerActivity extends BaseActivity {
       AudioDefaultController.getInstance().releaseMedia();
     }
     try {
-      // Unbinds only while connected; onServiceDisconnected clears the flag.
-      if (serviceBound) {
+      // Unbinds whenever onCreate bound the service, connected or not.
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
         unbindService(serviceConnection);
         serviceBound = false;
       }
