@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
+import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import com.lanrilor.equalizer.musicplayer.MainActivity
 import com.lanrilor.equalizer.musicplayer.R
@@ -34,6 +35,7 @@ class MusicTrendingFragment : BaseFragmentBinding<FragmentMusicTrendingBinding, 
     private var musicOnlineFragment: MusicOnlineFragment? = null
     private lateinit var connectReceiver: BroadcastReceiver
     private var trendingAdsBinding: LayoutAdsTrendingBinding? = null
+    private var loadStateListener: ((CombinedLoadStates) -> Unit)? = null
     private var linkHandled = false
 
     private val nativeHomeSmall = NativeHomeSmall()
@@ -181,7 +183,7 @@ class MusicTrendingFragment : BaseFragmentBinding<FragmentMusicTrendingBinding, 
 
         // While a refresh loads, only the progress bar shows, with both the list and the error
         // layout hidden.
-        searchAdapter.addLoadStateListener { loadState ->
+        val listener: (CombinedLoadStates) -> Unit = { loadState ->
             when (loadState.source.refresh) {
                 is LoadState.Loading -> {
                     binding.pbLoading.visibility = View.VISIBLE
@@ -210,6 +212,8 @@ class MusicTrendingFragment : BaseFragmentBinding<FragmentMusicTrendingBinding, 
                 }
             }
         }
+        loadStateListener = listener
+        searchAdapter.addLoadStateListener(listener)
     }
 
     private fun openSearch(view: View) {
@@ -255,6 +259,9 @@ class MusicTrendingFragment : BaseFragmentBinding<FragmentMusicTrendingBinding, 
         // This is paired with the registration in setupObserver and runs before the view is torn
         // down.
         activity?.unregisterReceiver(connectReceiver)
+        loadStateListener?.let { searchAdapter.removeLoadStateListener(it) }
+        loadStateListener = null
+        trendingAdsBinding = null
         super.onDestroyView()
     }
 
