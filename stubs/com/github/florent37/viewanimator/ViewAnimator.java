@@ -27,12 +27,9 @@ public class ViewAnimator {
         return new ViewAnimator(view);
     }
 
-    /** Rotates from the view's current angle through the given values. */
+    /** Rotates through the given values; a single value starts from the view's current angle. */
     public ViewAnimator rotation(float... rotation) {
-        float[] frames = new float[rotation.length + 1];
-        frames[0] = view.getRotation();
-        System.arraycopy(rotation, 0, frames, 1, rotation.length);
-        values.add(PropertyValuesHolder.ofFloat(View.ROTATION, frames));
+        values.add(PropertyValuesHolder.ofFloat(View.ROTATION, rotation));
         return this;
     }
 

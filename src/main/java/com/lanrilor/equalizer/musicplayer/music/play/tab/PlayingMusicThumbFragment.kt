@@ -42,11 +42,12 @@ class PlayingMusicThumbFragment :
         stopAnimCover()
         LogUtil.logTheNv("vo day")
         val duration = 75_000L
+        val start = binding.ivCoverMusic.rotation % 360f
         // 3600 degrees over 75 s is one turn every 7.5 s at constant speed; a whole number of
-        // turns lets RESTART jump back to 0 with no visible snap.
+        // turns lets RESTART jump back to the start with no visible snap.
         animator = ViewAnimator
             .animate(binding.ivCoverMusic)
-            .rotation(360f * 10)
+            .rotation(start, start + 360f * 10)
             .duration(duration)
             .interpolator(LinearInterpolator())
             .repeatCount(ValueAnimator.INFINITE)
@@ -64,6 +65,11 @@ class PlayingMusicThumbFragment :
     }
 
     override fun setupListener() {
+    }
+
+    override fun onDestroyView() {
+        stopAnimCover()
+        super.onDestroyView()
     }
 
     override fun getViewModelClass(): Class<BaseViewModel> = BaseViewModel::class.java
