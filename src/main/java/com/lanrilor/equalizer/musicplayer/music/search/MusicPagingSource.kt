@@ -34,11 +34,11 @@ class MusicPagingSource(private val query: String) : PagingSource<Int, Song>() {
             results.add(0, Song())
             results.run {
                 currentPage = null
-                // A failure here yields an empty page instead of LoadResult.Error.
+                // A failure here is passed on as an IOException, so load returns LoadResult.Error.
                 val items: List<InfoItem> = try {
                     extractor.initialPage.items
                 } catch (ex: Exception) {
-                    ArrayList()
+                    throw IOException(ex)
                 }
                 items.forEach { item ->
                     if (item is StreamInfoItem) {
