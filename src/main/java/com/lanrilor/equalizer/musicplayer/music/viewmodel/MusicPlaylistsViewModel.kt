@@ -14,8 +14,8 @@ class MusicPlaylistsViewModel(application: Application): BaseViewModel(applicati
     }
 
     fun deletePlayList(playList: PlayList, callback: ((Boolean) -> Unit)?= null) {
-        viewModelScope.launch {
-            withContext(Dispatchers.IO + handlerException()) {
+        viewModelScope.launch(handlerException()) {
+            withContext(Dispatchers.IO) {
                 // Detail rows for the playlist are removed before the playlist row itself, so none
                 // are left under a deleted id.
                 dbManager.musicDao.deletePlayListDetail(playList.id)
@@ -26,8 +26,8 @@ class MusicPlaylistsViewModel(application: Application): BaseViewModel(applicati
     }
 
     fun updateNamePlaylist(newName: String, playList: PlayList, callback: ((Boolean) -> Unit)?= null) {
-        viewModelScope.launch {
-            withContext(Dispatchers.IO + handlerException()) {
+        viewModelScope.launch(handlerException()) {
+            withContext(Dispatchers.IO) {
                 // This renames the passed object itself, so anyone holding it sees the new name.
                 playList.name = newName
                 dbManager.musicDao.updatePlayList(playList)
