@@ -99,6 +99,7 @@ class SearchViewModel(application: Application) : BaseViewModel(application) {
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                throw e
             }
         }
     }
