@@ -127,12 +127,14 @@ public class EdgeLightingActivity extends BaseActivity implements View.OnClickLi
             return;
         }
         if (id == R.id.left_toolbar_iv_on) {
-            // The stored pref decides the toggle direction, not the switch state. This method only
-            // swaps the icon and never writes the pref itself.
+            // The stored pref decides the toggle direction, not the switch state. Each tap swaps
+            // the icon and stores the new state.
             if (getBooleanPref("is_turn_on_edge_lighting", false)) {
+                saveBoolean("is_turn_on_edge_lighting", false);
                 stopFloatingService();
                 iconOn.setImageResource(R.drawable.activity_edge_lighting_ic_sbt_off);
             } else {
+                saveBoolean("is_turn_on_edge_lighting", true);
                 iconOn.setImageResource(R.drawable.activity_edge_lighting_ic_sbt_on);
                 startOverlayWhenReady();
             }
@@ -183,9 +185,10 @@ public class EdgeLightingActivity extends BaseActivity implements View.OnClickLi
         // This is set before the listener at 188 is attached, so restoring state here does not
         // save the pref or start or stop the service.
         enableSwitch.setChecked(isActive);
-        // With lighting already on, O and above bind the service. onServiceConnected then starts
-        // it in the foreground.
-        if (isActive && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+        // With lighting and the overlay already on and permitted, O and above bind the service.
+        // onServiceConnected then starts it in the foreground.
+        if (isActive && getBooleanPref("is_turn_on_overlay_edge_lighting", true) && canDrawOverlay()
+                && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             if (!serviceBound) {
                 Intent intent = new Intent(this, FloatingControlService.class);
                 bindService(intent, serviceConnection, BIND_AUTO_CREATE);
