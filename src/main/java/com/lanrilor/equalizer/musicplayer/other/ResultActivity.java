@@ -104,7 +104,6 @@ public class ResultActivity extends AppCompatActivity implements View.OnClickLis
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(intent);
                 finish();
-                startActivity(intent);
             }
             break;
             case R.id.activity_result_iv_back: {
