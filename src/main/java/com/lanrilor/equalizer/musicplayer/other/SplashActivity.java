@@ -304,7 +304,9 @@ public class SplashActivity extends BaseActivity {
                 word.length(), 0);
 
         word.append(" " + context.getResources().getString(R.string.policy_second_part) + " ");
-        word.setSpan(new ForegroundColorSpan(Color.BLACK), word.length(), word.length(), 0);
+        word.setSpan(new ForegroundColorSpan(Color.BLACK),
+                word.length() - (" " + context.getResources().getString(R.string.policy_second_part) + " ").length(),
+                word.length(), 0);
 
         word.append(context.getResources().getString(R.string.all_privacy_policy).trim());
         word.setSpan(
@@ -345,6 +347,7 @@ public class SplashActivity extends BaseActivity {
 
     @Override
     public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
@@ -464,9 +467,7 @@ public class SplashActivity extends BaseActivity {
                 findViewById(R.id.pbLoadingSplash).setVisibility(View.GONE);
                 findViewById(R.id.activity_splash_view_ralveza).setVisibility(View.GONE);
             } else {
-                // Posted on a fresh Handler, not the field, so removing the field's callbacks does
-                // not cancel it.
-                new Handler().postDelayed(new Runnable() {
+                handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         showAppOpenAd();
