@@ -102,6 +102,9 @@ public class AudioDefaultController {
     public void startDefaultMusic() {
         if(mediaPlayer == null) {
             mediaPlayer = MediaPlayer.create(context, R.raw.demo);
+            if(mediaPlayer == null) {
+                return;
+            }
         }
         mediaPlayer.setLooping(true);
         if(!isDefaultStarted) {
