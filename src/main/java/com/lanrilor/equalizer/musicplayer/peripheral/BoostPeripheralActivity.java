@@ -184,7 +184,7 @@ public class BoostPeripheralActivity extends BaseActivity {
         loadNativeAd();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             Intent intent = new Intent(this, BoostService.class);
-            bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
+            serviceBound = bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
         }
         FireBaseLogEvents.getInstance().log("PERIPHERAL_OPEN");
         getLifecycle().addObserver(viewControlMusic);
@@ -246,7 +246,7 @@ public class BoostPeripheralActivity extends BaseActivity {
                 if (interstitialCounter >= interstitialThreshold) {
                     // Set before the ad opens so that onStart, which runs again when the ad
                     // closes, skips updatePresetView and does not overwrite the preset just
-                    // chosen. It is cleared again only when the ad reports FAIL.
+                    // chosen. It is cleared by that onStart, or when the ad reports FAIL.
                     connectionChecked = true;
                     AdsHelperUtils.showAdsInter("it_boost", BoostPeripheralActivity.this, viewLoading, result -> {
                         // Passing true means the rating prompt in applyVolumePreset is skipped, so
@@ -304,7 +304,7 @@ public class BoostPeripheralActivity extends BaseActivity {
 
         @Override
         public void onServiceDisconnected(ComponentName componentName) {
-            serviceBound = false;
+            boostService = null;
         }
     };
     private boolean serviceBound = false;
@@ -419,6 +419,8 @@ public class BoostPeripheralActivity extends BaseActivity {
         // This also covers volume changes made while it was hidden.
         if (!connectionChecked) {
             updatePresetView();
+        } else {
+            connectionChecked = false;
         }
     }
 
