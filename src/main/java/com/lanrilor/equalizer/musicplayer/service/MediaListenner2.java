@@ -211,6 +211,9 @@ public class MediaListenner2 extends NotificationListenerService {
             // is reported until that controller's next playback state change.
             @Override
             public void onActiveSessionsChanged(List<MediaController> list) {
+                if (MediaListenner2.this.mediaController != null) {
+                    MediaListenner2.this.mediaController.unregisterCallback(MediaListenner2.this.controllerCallback);
+                }
                 MediaListenner2.this.mediaController = MediaListenner2.this.pickActiveController(list);
                 if (MediaListenner2.this.mediaController != null) {
                     MediaListenner2.this.mediaController.registerCallback(MediaListenner2.this.controllerCallback);
@@ -241,6 +244,9 @@ public class MediaListenner2 extends NotificationListenerService {
 
     @Override
     public void onDestroy() {
+        if (this.mediaController != null && this.controllerCallback != null) {
+            this.mediaController.unregisterCallback(this.controllerCallback);
+        }
         this.mediaController = null;
         if (!(this.sessionManager == null || this.sessionsChangedListener == null)) {
             this.sessionManager.removeOnActiveSessionsChangedListener(this.sessionsChangedListener);
