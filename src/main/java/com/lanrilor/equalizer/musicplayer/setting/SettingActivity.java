@@ -76,7 +76,7 @@ public class SettingActivity extends BaseActivity {
                 emailIntent.setType("message/rfc822");
                 context.startActivity(Intent.createChooser(emailIntent, context.getString(R.string.setting_choose_app)));
             } catch (Exception e1) {
-                e.printStackTrace();
+                e1.printStackTrace();
             }
             e.printStackTrace();
         }
