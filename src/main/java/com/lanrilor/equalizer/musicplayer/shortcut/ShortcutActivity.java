@@ -181,7 +181,6 @@ public class ShortcutActivity extends BaseActivity {
         intentHome.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intentHome);
         finish();
-        startActivity(intentHome);
     }
 
     @OnClick(R.id.view_home_equalizer_bt_custom)
@@ -221,11 +220,15 @@ public class ShortcutActivity extends BaseActivity {
 
     /**
      * The dialog is dismissed so its window does not outlive the activity. unbindService throws if
-     * the connection is not registered, so it is guarded by bound and a try.
+     * the connection is not registered, so it is wrapped in a try.
      */
     @Override
     public void onDestroy() {
         animating = false;
+        handler.removeCallbacksAndMessages(null);
+        if (animatorSet != null) {
+            animatorSet.cancel();
+        }
         if (dialog != null) {
             dialog.dismiss();
         }
@@ -236,11 +239,9 @@ public class ShortcutActivity extends BaseActivity {
         }
 
         try {
-            if (bound) {
-                unbindService(serviceConnection);
-                bound = false;
-                pendingBoostValue = -1; // Reset pending boost
-            }
+            unbindService(serviceConnection);
+            bound = false;
+            pendingBoostValue = -1; // Reset pending boost
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -372,7 +373,9 @@ public class ShortcutActivity extends BaseActivity {
         objectAnimator13.addListener(new MyAnimatorListener() {
             @Override
             public void onAnimationEnd(Animator animation) {
-                showResultLayout();
+                if (animating) {
+                    showResultLayout();
+                }
             }
         });
 
@@ -457,7 +460,8 @@ public class ShortcutActivity extends BaseActivity {
             e.printStackTrace();
         }
 
-        layoutAnim.measure(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        layoutAnim.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         int measureHeight = layoutAnim.getMeasuredHeight();
         int measureWidth = layoutAnim.getMeasuredWidth();
 
