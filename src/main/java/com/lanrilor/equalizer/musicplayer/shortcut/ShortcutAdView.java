@@ -47,7 +47,7 @@ public class ShortcutAdView extends RelativeLayout {
         ta.setInterpolator(new DecelerateInterpolator(1.0f));
         ta.setDuration(1000);
         ta.setFillAfter(true);
-        animationSet.addAnimation(ta);
+        animationSet.addAnimation(alphaResult);
         animationSet.addAnimation(ta);
         // The view is made visible before the animation starts, so the slide is seen.
         setVisibility(VISIBLE);
