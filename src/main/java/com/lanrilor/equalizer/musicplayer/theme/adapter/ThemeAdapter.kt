@@ -21,10 +21,10 @@ class ThemeAdapter(
     private var themeSelectId: String
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
-     * Starts at 0 whatever themeSelectId is, so the first updateSelect also refreshes row 0 as the
-     * old row.
+     * Starts at the row matching themeSelectId, or 0 when none matches, so the first updateSelect
+     * refreshes that row as the old row.
      */
-    private var selectedPosition = 0
+    private var selectedPosition = themesInfo.indexOfFirst { it.idTheme == themeSelectId }.coerceAtLeast(0)
 
     interface ThemeOnClick {
         fun onClick(themeInfo: ThemeInfo, position: Int)
