@@ -225,6 +225,7 @@ class PopularFragment : Fragment(), BillingClientListener {
                             themeActivity.updatePoint(point)
                             AppPreference.get(context)
                                 .setPoint(point)
+                            pendingPrice = 0
                         }
                     }
                 }
