@@ -10,6 +10,10 @@ public class GradientTextViewUtil {
      * one color if the gradient step throws. The gradient needs at least two colors.
      */
     public static void applyGradientShader(TextView tv, int[] colors) {
+        applyGradientShader(tv, colors, null);
+    }
+
+    private static void applyGradientShader(TextView tv, int[] colors, float[] positions) {
         try {
             tv.getPaint().setShader(null);
             tv.setTextColor(colors[0]);
@@ -19,7 +23,7 @@ public class GradientTextViewUtil {
             // Runs diagonally from (0,0) to (text width, text size). Null positions space the
             // colors evenly, and CLAMP repeats the edge colors past the ends. The width is
             // measured now, so call this again after the text changes.
-            Shader textShader = new LinearGradient(0f, 0f, width, height, colors, null, Shader.TileMode.CLAMP);
+            Shader textShader = new LinearGradient(0f, 0f, width, height, colors, positions, Shader.TileMode.CLAMP);
             tv.getPaint().setShader(textShader);
         } catch (Exception e) {
             e.printStackTrace();
@@ -45,6 +49,6 @@ public class GradientTextViewUtil {
             return;
         }
 
-        applyGradientShader(textView, colors);
+        applyGradientShader(textView, colors, ratios);
     }
 }
