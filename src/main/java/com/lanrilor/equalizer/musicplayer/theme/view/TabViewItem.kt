@@ -43,7 +43,7 @@ class TabViewItem : ConstraintLayout {
         }
     }
 
-    constructor(context: Context, content: String, showIcon: Boolean, isSelect: Boolean): this(context) {
+    constructor(context: Context, content: String, showIcon: Boolean, isSelect: Boolean): super(context) {
         bindContent(context, content, showIcon, isSelect)
     }
 }
