@@ -73,7 +73,10 @@ public class ColorAppUtil {
         Bitmap blurTemplate = BitmapFactory
                 .decodeStream(new ByteArrayInputStream(b), null, options);
         // A failed decode gives null.
-        if (blurTemplate == null) return null;
+        if (blurTemplate == null) {
+            rs.destroy();
+            return null;
+        }
         final Allocation input = Allocation.createFromBitmap(rs, blurTemplate);
         final Allocation output = Allocation.createTyped(rs, input.getType());
         // U8_4 matches the four 8-bit channels of the decoded bitmap.
@@ -86,6 +89,10 @@ public class ColorAppUtil {
         script.forEach(output);
         // The blur result overwrites the downscaled bitmap, which backs the returned drawable.
         output.copyTo(blurTemplate);
+        script.destroy();
+        input.destroy();
+        output.destroy();
+        rs.destroy();
         return new BitmapDrawable(context.getResources(),
                 blurTemplate);
     }
