@@ -25,7 +25,7 @@ public class CustomTextView extends AppCompatTextView {
             SEMIBOLD = 3;
 
     public List<String> fontPaths = Arrays.asList("fonts/Roboto-Regular.ttf",
-            "fonts/Roboto-Bold.ttf", "fonts/Roboto-Medium.ttf");
+            "fonts/Roboto-Medium.ttf", "fonts/Roboto-Bold.ttf");
 
     public boolean autoDirection = true;
 
@@ -52,8 +52,9 @@ public class CustomTextView extends AppCompatTextView {
      * match.
      */
     public final void applyAttributes(@NonNull final Context context, final AttributeSet attrs) {
+        TypedArray a = null;
         try {
-            TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CustomTextView);
+            a = context.obtainStyledAttributes(attrs, R.styleable.CustomTextView);
             // Index into googleSansFontPaths. A value outside 0–3 throws; the catch below prints
             // it and skips the remaining steps.
             int font = a.getInt(6, 0);
@@ -80,9 +81,12 @@ public class CustomTextView extends AppCompatTextView {
             // googleSansFontPaths is declared below but is already set here, because field
             // initializers run right after super() and before this call.
             super.setTypeface(Typeface.createFromAsset(context.getAssets(), googleSansFontPaths.get(font)));
-            a.recycle();
         } catch (Exception ex) {
             ex.printStackTrace();
+        } finally {
+            if (a != null) {
+                a.recycle();
+            }
         }
     }
 
