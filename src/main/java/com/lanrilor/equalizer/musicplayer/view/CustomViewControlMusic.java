@@ -123,9 +123,9 @@ public class CustomViewControlMusic extends ConstraintLayout implements DefaultL
                 try {
                     if (mediaService != null) {
                         strPackageMusicController = mediaService.getRemoteMusicApp();
-                        // isControlVisible is never cleared in this class, so the controller is
-                        // made visible at most once, on the first callback that finds the service
-                        // bound.
+                        // isControlVisible is cleared only by mediaControlerError, so the controller
+                        // is made visible on the first callback after start or after an error that
+                        // finds the service bound.
                         if (!isControlVisible && musicController != null) {
                             isControlVisible = true;
                             musicController.setVisibility(View.VISIBLE);
@@ -174,6 +174,7 @@ public class CustomViewControlMusic extends ConstraintLayout implements DefaultL
             @Override
             public void mediaControlerError() {
                 isConnectMusic = false;
+                isControlVisible = false;
                 if (musicController != null)
                     musicController.setVisibility(View.GONE);
                 for (HomeActionListener listener : listeners) {
