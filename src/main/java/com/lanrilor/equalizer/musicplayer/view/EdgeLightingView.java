@@ -151,6 +151,9 @@ public class EdgeLightingView extends View {
     @Override
     public void onDraw(Canvas canvas) {
         super.onDraw(canvas);
+        if (!canDraw) {
+            return;
+        }
 
         /*
          * draw top half
@@ -427,6 +430,10 @@ public class EdgeLightingView extends View {
 
         bottomInPath.reset();
         bottomInPath.addRoundRect(innerRect, bottomInRadius, bottomInRadius, Path.Direction.CW);
+        topOutPath.reset();
+        topOutPath.addRoundRect(outerRect, topOutRadius, topOutRadius, Path.Direction.CW);
+        bottomOutPath.reset();
+        bottomOutPath.addRoundRect(outerRect, bottomOutRadius, bottomOutRadius, Path.Direction.CW);
 
         invalidate();
     }
@@ -455,8 +462,8 @@ public class EdgeLightingView extends View {
         topOutRadius = dpToPx(topOutDP);
         bottomOutRadius = dpToPx(bottomOutDP);
 
-        // These paths use the rects from before the width change; the inner ones are rebuilt again
-        // below once the width is applied.
+        // These paths use the rects from before the width change; they are rebuilt again below
+        // once the width is applied.
         topInPath.reset();
         topInPath.addRoundRect(innerRect, topInRadius, topInRadius, Path.Direction.CW);
         topOutPath.reset();
@@ -483,6 +490,10 @@ public class EdgeLightingView extends View {
 
         bottomInPath.reset();
         bottomInPath.addRoundRect(innerRect, bottomInRadius, bottomInRadius, Path.Direction.CW);
+        topOutPath.reset();
+        topOutPath.addRoundRect(outerRect, topOutRadius, topOutRadius, Path.Direction.CW);
+        bottomOutPath.reset();
+        bottomOutPath.addRoundRect(outerRect, bottomOutRadius, bottomOutRadius, Path.Direction.CW);
 
 
         applySpeed(speed);
