@@ -324,7 +324,7 @@ public class ModeActivity extends ModeBaseActivity implements View.OnClickListen
             startActivityForResult(intent, 123);
         } else if (id == R.id.layout_mode_default) {
             selectDefaultMode();
-            intent.putExtra("key_type_mode", ModeSelect.DEFAULT);
+            intent.putExtra("key_type_mode", ModeSelect.DEFAULT.getValue());
             intent.putExtra("is_hide_bg_slider", hideBgSlider);
             startActivityForResult(intent, 123);
         }
