@@ -109,6 +109,10 @@ public class ModeControlActivity extends ModeBaseActivity implements SeekBar.OnS
     @Override
     public void onDestroy() {
         unRegisterSound();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
         super.onDestroy();
     }
 
@@ -356,8 +360,8 @@ public class ModeControlActivity extends ModeBaseActivity implements SeekBar.OnS
     public void onStop() {
         super.onStop();
 
-        // The media player is stopped but kept. It is released only when the next media preview
-        // starts.
+        // The media player is stopped but kept. It is released when the next media preview
+        // starts or when the screen is destroyed.
         try {
             if (ringtone != null && ringtone.isPlaying()) {
                 ringtone.stop();
