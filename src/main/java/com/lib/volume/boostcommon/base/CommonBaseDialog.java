@@ -35,18 +35,19 @@ public abstract class CommonBaseDialog {
     }
 
     /**
-     * Context must be an Activity. The view is rebuilt on each call, but clickOutside and
-     * cancelable apply only when the dialog is first created.
+     * Context must be an Activity. The view and dialog are rebuilt on each call, and clickOutside
+     * and cancelable apply to each new dialog.
      */
     public void show(final boolean clickOutside) {
         ((Activity) getContext()).runOnUiThread(new Runnable() {
             public void run() {
                 builder.setView(CommonBaseDialog.this.getView());
-                if (CommonBaseDialog.this.alertDialog == null) {
-                    CommonBaseDialog.this.alertDialog = CommonBaseDialog.this.builder.create();
-                    CommonBaseDialog.this.alertDialog.setCanceledOnTouchOutside(clickOutside);
-                    CommonBaseDialog.this.alertDialog.setCancelable(CommonBaseDialog.this.isCancelable());
+                if (CommonBaseDialog.this.alertDialog != null) {
+                    CommonBaseDialog.this.alertDialog.dismiss();
                 }
+                CommonBaseDialog.this.alertDialog = CommonBaseDialog.this.builder.create();
+                CommonBaseDialog.this.alertDialog.setCanceledOnTouchOutside(clickOutside);
+                CommonBaseDialog.this.alertDialog.setCancelable(CommonBaseDialog.this.isCancelable());
                 try {
                     // Transparent window background; any failure here is printed and the dialog is
                     // still shown.
