@@ -43,7 +43,7 @@ public class EqualizerSettings {
      * Target frequencies in milliHertz, as Equalizer.getBand expects (50000 is 50 Hz). Position i
      * is the band stored under equalizerProgressKey + i.
      */
-    public int[] freqs = new int[]{50000, 130000, 320000, 800000, 2000000, 5000000, 9000000};
+    public int[] freqs = new int[]{50000, 130000, 320000, 800000, 2000000, 5000000, 12500000};
 
     public String[] iconNames;
 
