@@ -87,7 +87,9 @@ public class ScanBluetoothActivity extends BaseActivity {
 
     public void enableBluetooth() {
         mBluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
-        mBluetoothAdapter.enable();
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.BLUETOOTH_CONNECT) == PackageManager.PERMISSION_GRANTED) {
+            mBluetoothAdapter.enable();
+        }
         onBluetoothReady();
     }
 
