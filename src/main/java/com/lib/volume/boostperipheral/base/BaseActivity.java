@@ -31,8 +31,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     public abstract void findView();
 
     /**
-     * An exception from setContentView is printed and not rethrown, so findView() then finds no
-     * views.
+     * An exception from setContentView is rethrown, so findView() never runs without content.
      */
     public void initLayout() {
         try {
@@ -47,7 +46,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                 }
             }
         } catch (Exception e) {
-            e.printStackTrace();
+            throw e;
         }
     }
 
