@@ -41,14 +41,15 @@ public abstract class BaseDialog {
 
         ((Activity) getContext()).runOnUiThread(new Runnable() {
             public void run() {
-                // The view is set on every call, but the dialog is created only once. Later calls
-                // reuse it and keep the first canceledOnTouchOutside value.
+                // The view is set on every call, and a new dialog is built from it that replaces
+                // any earlier one.
                 builder.setView(getView());
-                if (dialog == null) {
-                    dialog = builder.create();
-                    dialog.setCanceledOnTouchOutside(canceledOnTouchOutside);
-                    dialog.setCancelable(isCancelable());
+                if (dialog != null) {
+                    dialog.dismiss();
                 }
+                dialog = builder.create();
+                dialog.setCanceledOnTouchOutside(canceledOnTouchOutside);
+                dialog.setCancelable(isCancelable());
                 try {
                     // A color of 0 makes the window background fully transparent.
                     dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
