@@ -53,9 +53,9 @@ public class BluetoothReceiver extends BroadcastReceiver {
                 }
             }
 
-            // Only a major class in 1000–1999 counts. For example, 1024 passes and 512 does not.
-            boolean isAudioDeviceType = deviceClass >= 1000 &&
-                    deviceClass < 2000;
+            // Only the audio/video major class counts. For example, 1024 passes and 512 does not.
+            boolean isAudioDeviceType = deviceClass >= BluetoothClass.Device.Major.AUDIO_VIDEO &&
+                    deviceClass < BluetoothClass.Device.Major.PERIPHERAL;
             // The flag is only ever set to true here. A non-audio connection leaves an earlier
             // true in place.
             if (isAudioDeviceType) {
