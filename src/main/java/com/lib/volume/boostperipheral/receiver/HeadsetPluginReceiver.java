@@ -82,8 +82,8 @@ public class HeadsetPluginReceiver extends BroadcastReceiver {
                     }
                 }
 
-                // Same 1000–1999 audio range as BluetoothReceiver.
-                isBluetoothDevice = deviceClass >= 1000 && deviceClass < 2000;
+                // Only the audio/video major device class counts.
+                isBluetoothDevice = deviceClass == BluetoothClass.Device.Major.AUDIO_VIDEO;
                 managerPreferences.putString(PeripheralPrefConstant.KEY_NAME_DEVICE_BLUETOOTH, nameBluetooth);
                 // Saved even for non-audio devices and when no listener is set, so those also
                 // start a new window.
