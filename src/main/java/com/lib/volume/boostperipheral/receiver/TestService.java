@@ -82,10 +82,10 @@ public class TestService extends Service {
                     registerHeadsetReceiver();
                     break;
                 case ACTION_STOP_CONNECT:
-                    // On API 26+ this only leaves the foreground state; the service itself keeps
-                    // running.
+                    // On API 26+ this leaves the foreground state and then stops the service.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         stopForeground(true);
+                        stopSelf();
                     } else {
                         stopSelf();
                     }
