@@ -119,6 +119,7 @@ public class CountTextView extends CommonTextView {
     }
 
     public void resetAnimation() {
+        animator.cancel();
         running = false;
         this.clearAnimation();
         // The new animator drops any interpolator or duration set earlier. The format and listener
