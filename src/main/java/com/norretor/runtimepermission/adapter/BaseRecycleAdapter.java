@@ -56,14 +56,14 @@ public abstract class BaseRecycleAdapter<O, VH extends RecyclerView.ViewHolder> 
      * 添加集合符合条件数据中
      */
     public BaseRecycleAdapter<O, VH> addAll(List<O> newObjects) {
-        // This replaces the content rather than appending. It does nothing when the current items
-        // already contain every new object, which includes an empty newObjects (containsAll of an
-        // empty list is true).
-        if (newObjects != null && !items.containsAll(newObjects)) {
+        // This replaces the content rather than appending. An empty newObjects empties the list.
+        if (newObjects != null) {
+            // Copied first, so passing the current items list itself keeps its content.
+            List<O> replacement = new ArrayList<O>(newObjects);
             // Subclass hook, called before the old items are cleared.
             myNotifyDataSetChanged();
             items.clear();
-            items.addAll(newObjects);
+            items.addAll(replacement);
             notifyDataSetChanged();
         }
         return this;
@@ -187,9 +187,8 @@ public abstract class BaseRecycleAdapter<O, VH extends RecyclerView.ViewHolder> 
 
     @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     public BaseRecycleAdapter<O, VH> addAll(O... newObjects) {
-        // The list is cleared first, so the list overload's containsAll check runs against an
-        // empty list. Any non-empty newObjects therefore replaces the content, and zero arguments
-        // just empties it.
+        // The list is cleared first, then the list overload replaces the content with newObjects,
+        // and zero arguments just empties it.
         items.clear();
         addAll(Arrays.asList(newObjects));
         notifyDataSetChanged();
