@@ -143,8 +143,8 @@ public final class SettingGuideToast extends Toast {
         }
 
         // At the end of each run, everything set1 through set4 changed is restored: alphas, finger
-        // offsets, switch off. Then the set restarts, so the sequence repeats with no end
-        // condition in this class.
+        // offsets, switch off. Then the set restarts, so the sequence repeats until the root view
+        // is detached from its window.
         animatorSet.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
@@ -165,6 +165,18 @@ public final class SettingGuideToast extends Toast {
                 getToggleView(SettingGuideToast.this).setBackgroundResource(R.drawable.rtp_guide_ic_switch_off);
                 getStatusView(SettingGuideToast.this).setText(R.string.rtp_guide_switch_off);
                 getAnimatorSet(SettingGuideToast.this).start();
+            }
+        });
+        rootView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                v.removeOnAttachStateChangeListener(this);
+                getAnimatorSet(SettingGuideToast.this).removeAllListeners();
+                getAnimatorSet(SettingGuideToast.this).cancel();
             }
         });
         animatorSet.start();
