@@ -205,8 +205,10 @@ public class LandingPageActivity extends Activity implements View.OnClickListene
         this.permissions = permissions;
 
         // Nothing is left to grant, so this reports success with clickEnable false.
-        if (permissions == null || permissions.isEmpty())
+        if (permissions == null || permissions.isEmpty()) {
             finishActivityWithEnable(false);
+            return;
+        }
 
         adapter.clear();
 
