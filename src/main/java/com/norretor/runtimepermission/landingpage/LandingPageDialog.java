@@ -159,14 +159,19 @@ public class LandingPageDialog {
     }
 
     public void show() {
-        // The view is rebuilt on each show, but the dialog itself is created only once.
+        // The view is rebuilt on each show, and the dialog is created again around it.
         dialogBuilder.setView(createView());
+
+        if (dialog != null) {
+            dialog.dismiss();
+            dialog = null;
+        }
 
         if (dialog == null) {
             dialog = dialogBuilder.create();
             // The window feature has to be requested before the dialog is first shown.
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-            // The cancel settings and the listener are read only when the dialog is first created.
+            // The cancel settings and the listener are read when the dialog is created.
             dialog.setCanceledOnTouchOutside(landingPageOptions.isAllowCancelOnTouchOutside());
             dialog.setCancelable(landingPageOptions.isAllowCancel());
             dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
