@@ -89,10 +89,10 @@ public class ShortcutUtil {
             addShortcutIntent.putExtra(Intent.EXTRA_SHORTCUT_ICON_RESOURCE, iconResource);
             // prevent shortcut duplicate
             addShortcutIntent.putExtra("duplicate", false);
-            addShortcutIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
             // exclude from recent
             if(excludeFromRecent){
-                addShortcutIntent.setFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
+                intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
             }
             // set action
             addShortcutIntent.setAction("com.android.launcher.action.INSTALL_SHORTCUT");
