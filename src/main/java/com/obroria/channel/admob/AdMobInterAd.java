@@ -10,7 +10,6 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
-import com.obroria.channelmanager.AdWell;
 import com.obroria.channelmanager.interstitial.InterAd;
 import com.obroria.channelmanager.interstitial.InterAdListener;
 
@@ -98,10 +97,6 @@ public class AdMobInterAd extends InterAd<
                     @Override
                     public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                         super.onAdFailedToLoad(loadAdError);
-                        // Failures are not reported while AdWell has no options.
-                        if (AdWell.getInstance().options() == null) {
-                            return;
-                        }
                         // The message is empty, so only the SDK error code is passed on.
                         adListener().onAdFailedToLoad(AdMobInterAd.this, "", loadAdError.getCode());
                     }
