@@ -125,6 +125,10 @@ public class AdMobNativeAd extends NativeAd<
                         public void onNativeAdLoaded(@NonNull com.google.android.gms.ads.nativead.NativeAd nativeAd) {
                             // The ad is stored and marked loaded before the view and listener are
                             // notified, since both read it back.
+                            final com.google.android.gms.ads.nativead.NativeAd previous = AdMobNativeAd.this.networkAd;
+                            if (previous != null && previous != nativeAd) {
+                                previous.destroy();
+                            }
                             AdMobNativeAd.this.networkAd = nativeAd;
                             AdMobNativeAd.this.loaded = true;
                             if (AdMobNativeAd.this.nativeAdView != null) {
@@ -198,6 +202,7 @@ public class AdMobNativeAd extends NativeAd<
             }
             ratingBar.setVisibility(View.VISIBLE);
             ratingBar.setMax(5);
+            ratingBar.setRating(rating.floatValue());
             adView.setStarRatingView(ratingBar);
         } else if (advertiserTextView != null) {
             // For a store-only ad with no dedicated store view, the advertiser view is reused for
