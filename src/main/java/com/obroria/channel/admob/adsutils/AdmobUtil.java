@@ -155,8 +155,8 @@ public class AdmobUtil {
                 0,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
-        // Each call creates a new request queue for its single request.
-        final RequestQueue requestQueue = Volley.newRequestQueue(context);
+        // All calls share one request queue.
+        final RequestQueue requestQueue = getRequestQueue(context);
         requestQueue.add(sendDataStringRequest);
 
     }
@@ -210,7 +210,7 @@ public class AdmobUtil {
                 0,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
-        final RequestQueue requestQueue = Volley.newRequestQueue(context);
+        final RequestQueue requestQueue = getRequestQueue(context);
         requestQueue.add(sendDataStringRequest);
 
     }
@@ -271,9 +271,17 @@ public class AdmobUtil {
                 0,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
-        final RequestQueue requestQueue = Volley.newRequestQueue(context);
+        final RequestQueue requestQueue = getRequestQueue(context);
         requestQueue.add(sendDataStringRequest);
 
+    }
+
+    private static RequestQueue sRequestQueue;
+
+    private static synchronized RequestQueue getRequestQueue(Context context) {
+        if (sRequestQueue == null)
+            sRequestQueue = Volley.newRequestQueue(context.getApplicationContext());
+        return sRequestQueue;
     }
 
     /**
