@@ -102,7 +102,7 @@ public class NativeAdView extends  MaterialCardView {
         if (viewOptions != null && cardView != null) {
             cardView.setCardBackgroundColor(viewOptions.getBgColor(ContextCompat.getColor(getContext(), viewOptions.getBgColorRes(android.R.color.transparent))));
             cardView.setRadius(viewOptions.isSetCorner() ? viewOptions.getCorner() : 0);
-            cardView.setStrokeColor(viewOptions.isSetBorderColorRes() ? viewOptions.getBorderColor() : ContextCompat.getColor(this.getContext(), viewOptions.getBorderColorRes(R.color.adf_default_border)));
+            cardView.setStrokeColor(viewOptions.getBorderColor(ContextCompat.getColor(this.getContext(), viewOptions.getBorderColorRes(R.color.adf_default_border))));
             cardView.setStrokeWidth(viewOptions.isSetBorderWidth() ? viewOptions.getBorderWidth() : 0);
         }
     }
@@ -201,10 +201,12 @@ public class NativeAdView extends  MaterialCardView {
     }
 
     /**
-     * Always sets layoutRes to template 1 before inflating, replacing any value set earlier.
+     * Sets layoutRes to template 1 before inflating when no layout was set earlier.
      */
     public final void inflateTemplate(Context context) {
-        this.layoutRes = getTemplateLayout(1);
+        if (this.layoutRes == 0) {
+            this.layoutRes = getTemplateLayout(1);
+        }
         // "layout_inflater" is the value of Context.LAYOUT_INFLATER_SERVICE.
         LayoutInflater inflater = (LayoutInflater) context.getSystemService("layout_inflater");
         if (inflater != null) {
