@@ -36,15 +36,15 @@ public class AdsController {
                         // Connection established
                         try {
                             String referrerUrl = referrerClient.getInstallReferrer().getInstallReferrer();
-                            // A value is stored only when the referrer has at least two
-                            // "&"-separated pairs, and only the value of the first pair is kept.
-                            // The key is not checked. "utm_source=abc&utm_medium=x" stores "abc",
-                            // while "utm_source=abc" alone stores nothing.
+                            // The value of the "utm_source" pair is stored, wherever it appears
+                            // among the "&"-separated pairs. Other keys are ignored.
+                            // "utm_source=abc&utm_medium=x" and "utm_source=abc" both store "abc".
                             String[] urlSplits = referrerUrl.split("&");
-                            if (urlSplits.length > 1) {
-                                String[] utmSplits = urlSplits[0].split("=");
-                                if (utmSplits.length > 1) {
+                            for (String urlSplit : urlSplits) {
+                                String[] utmSplits = urlSplit.split("=");
+                                if (utmSplits.length > 1 && "utm_source".equals(utmSplits[0])) {
                                     adPrefs.setUtmSource(utmSplits[1]);
+                                    break;
                                 }
                             }
                         } catch (RemoteException e) {
