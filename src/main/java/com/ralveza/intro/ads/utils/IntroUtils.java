@@ -64,14 +64,17 @@ public final class IntroUtils {
                         + "&status=" + status
                         + "&detail=" + URLEncoder.encode(detail, "UTF-8");
                 HttpURLConnection connection = (HttpURLConnection) new URL(link).openConnection();
-                connection.setRequestMethod("POST");
-                connection.setDoOutput(true);
-                connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-                try (OutputStream out = connection.getOutputStream()) {
-                    out.write(body.getBytes("UTF-8"));
+                try {
+                    connection.setRequestMethod("POST");
+                    connection.setDoOutput(true);
+                    connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+                    try (OutputStream out = connection.getOutputStream()) {
+                        out.write(body.getBytes("UTF-8"));
+                    }
+                    IntroLogUtil.logT("ads log " + status + ": " + connection.getResponseCode());
+                } finally {
+                    connection.disconnect();
                 }
-                IntroLogUtil.logT("ads log " + status + ": " + connection.getResponseCode());
-                connection.disconnect();
             } catch (Exception e) {
                 IntroLogUtil.logT("ads log failed: " + e);
             }
