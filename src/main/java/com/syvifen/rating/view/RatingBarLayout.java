@@ -275,6 +275,14 @@ public class RatingBarLayout extends ConstraintLayout implements View.OnClickLis
     }
 
     @Override
+    public void onDetachedFromWindow() {
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+        super.onDetachedFromWindow();
+    }
+
+    @Override
     public void onClick(View v) {
         //reset number of star;
         numberOfStar = 0;
