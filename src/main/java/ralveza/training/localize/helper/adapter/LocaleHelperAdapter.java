@@ -27,7 +27,13 @@ public class LocaleHelperAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     public LocaleHelperAdapter(List<Language> languages, ItemListener listener1) {
         new ArrayList<>();
-        this.selectedPosition = 0;
+        this.selectedPosition = -1;
+        for (int i = 0; i < languages.size(); i++) {
+            if (languages.get(i).isSelected()) {
+                this.selectedPosition = i;
+                break;
+            }
+        }
         this.languages = languages;
         this.listener = listener1;
     }
@@ -94,8 +100,10 @@ public class LocaleHelperAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     // The flags are flipped before either row is notified, so both rebinds read
                     // the new state.
                     languages.get(getAdapterPosition()).setSelected(true);
-                    languages.get(selectedPosition).setSelected(false);
-                    notifyItemChanged(selectedPosition, selectionPayload);
+                    if (selectedPosition != -1) {
+                        languages.get(selectedPosition).setSelected(false);
+                        notifyItemChanged(selectedPosition, selectionPayload);
+                    }
                     outerAdapter().notifyItemChanged(getAdapterPosition(), selectionPayload);
                     listener.onItemClickListener(languages.get(getAdapterPosition()));
                 }
@@ -112,8 +120,8 @@ public class LocaleHelperAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             }
             nameText.setText(language.getName());
 
-            // Binding a selected row is what records selectedPosition, so it stays 0 until a
-            // selected item has been bound.
+            // Binding a selected row also records selectedPosition, which the constructor first
+            // takes from the initial list.
             if (language.isSelected()) {
                 selectedPosition = getAdapterPosition();
             }
