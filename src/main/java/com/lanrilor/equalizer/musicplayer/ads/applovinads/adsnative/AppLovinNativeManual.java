@@ -57,6 +57,13 @@ public abstract class AppLovinNativeManual implements IAppLovinbNative {
                     .build();
             adView = new MaxNativeAdView(binder, activity);
 
+            if (adLoader != null) {
+                if (ad != null) {
+                    adLoader.destroy(ad);
+                    ad = null;
+                }
+                adLoader.destroy();
+            }
             adLoader = new MaxNativeAdLoader(getAdId(), activity);
             adLoader.setNativeAdListener(new MaxNativeAdListener() {
                 @Override
