@@ -61,6 +61,7 @@ public abstract class AppLovinReward implements IAppLovinbInterstitial {
             }
 
             @Override public void onAdLoaded(MaxAd maxAd) {
+                loading = false;
                 LogUtil.m("Placement is onAdLoaded..." );
             }
 
@@ -86,6 +87,7 @@ public abstract class AppLovinReward implements IAppLovinbInterstitial {
             @Override public void onAdLoadFailed(String s, MaxError error) {
                 LogUtil.m("Placement is loading onAdLoadFailed..." + error.getMessage());
                 rewardedAd = null;
+                loading = false;
                 if (listener != null) {
                     listener.onShowCompleted(ShowAdsListener.CodeType.FAIL);
                 }
