@@ -92,10 +92,14 @@ public class NativeCPView extends RelativeLayout {
             }
             binding.tvTitle.setText(model.getName());
             binding.tvDes.setText(model.getDes());
-            // Color.parseColor throws IllegalArgumentException on a malformed color. No catch
-            // covers this line, so the exception reaches the caller.
-            binding.btnGotoStore.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(model.getBackgroundCTA())));
-            binding.btnGotoStore.setTextColor(Color.parseColor(model.getColorCTA()));
+            // Color.parseColor throws on a missing or malformed color; the button then keeps its
+            // layout colors.
+            try {
+                binding.btnGotoStore.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(model.getBackgroundCTA())));
+                binding.btnGotoStore.setTextColor(Color.parseColor(model.getColorCTA()));
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
 
             try {
                 String textCTA = model.getTextCTA();
