@@ -59,8 +59,12 @@ public abstract class IntroNativeCPView extends FrameLayout {
         if (!TextUtils.isEmpty(model.getBanner())) {
             Glide.with(activity).load(model.getBanner()).into(ivBanner);
         }
-        btnGotoStore.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(model.getBackgroundCTA())));
-        btnGotoStore.setTextColor(Color.parseColor(model.getColorCTA()));
+        try {
+            btnGotoStore.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(model.getBackgroundCTA())));
+            btnGotoStore.setTextColor(Color.parseColor(model.getColorCTA()));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
         final Intent launch = activity.getPackageManager().getLaunchIntentForPackage(model.getId());
         btnGotoStore.setText(launch != null ? "Open" : model.getTextCTA());
         btnGotoStore.setOnClickListener(v -> {
