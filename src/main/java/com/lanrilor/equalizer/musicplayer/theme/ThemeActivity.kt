@@ -140,6 +140,7 @@ class ThemeActivity : AppCompatActivity() {
             )
         } catch (ignored: Exception) {
             ignored.printStackTrace()
+            if (baseContext == null) super.attachBaseContext(newBase)
         }
     }
 
