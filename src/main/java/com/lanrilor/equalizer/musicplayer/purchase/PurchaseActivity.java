@@ -813,6 +813,8 @@ public class PurchaseActivity extends AppCompatActivity implements BillingClient
 
         } catch (Exception e) {
             e.printStackTrace();
+            if (getBaseContext() == null)
+                super.attachBaseContext(newBase);
         }
     }
 }
