@@ -157,6 +157,8 @@ public class IntroActivity extends AppCompatActivity {
             super.attachBaseContext(localeContext != null ? localeContext : newBase);
         } catch (Exception e) {
             e.printStackTrace();
+            if (getBaseContext() == null)
+                super.attachBaseContext(newBase);
         }
     }
 
