@@ -273,6 +273,8 @@ public class LocaleHelperActivity extends AppCompatActivity {
             super.attachBaseContext(activityContext);
         } catch (Exception e) {
             e.printStackTrace();
+            if (getBaseContext() == null)
+                super.attachBaseContext(newBase);
         }
 
     }
