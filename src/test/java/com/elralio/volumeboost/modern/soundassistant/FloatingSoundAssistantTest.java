@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.media.AudioManager;
@@ -17,12 +18,16 @@ import com.elralio.volumeboost.modern.FloatingCenter;
 import com.elralio.volumeboost.modern.R;
 import com.elralio.volumeboost.modern.service.ChangeVolumeService;
 
+import io.volume.SoundEffectProvider;
+import io.volume.equalizer.EqualizerPreset;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 
 import java.time.Duration;
@@ -71,6 +76,22 @@ public class FloatingSoundAssistantTest {
         assistant.panelView.findViewById(R.id.iv_assistant_equalizer).performClick();
         assertEquals(View.VISIBLE, assistant.equalizerGroup.getVisibility());
         assertEquals(View.GONE, assistant.soundLayout.getVisibility());
+    }
+
+    @Test
+    public void presetListOpensAtNineTenthsOfTheScreenWidth() {
+        // the user's last pick on the equalizer screen was the custom preset
+        SoundEffectProvider.get(app).setCurrentPreset(new EqualizerPreset("Custom", false, new short[5]));
+        FloatingSoundAssistant assistant = Robolectric.buildService(FloatingSoundAssistant.class).create().startCommand(0, 1).get();
+        assistant.mDraggableIcon.performClick();
+        assistant.panelView.findViewById(R.id.iv_assistant_equalizer).performClick();
+        assistant.equalizerGroup.findViewById(R.id.view_preset).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Dialog presets = ShadowDialog.getLatestDialog();
+        assertTrue(presets.isShowing());
+        int screenWidth = app.getResources().getDisplayMetrics().widthPixels;
+        assertEquals((int) (screenWidth * 0.9), presets.getWindow().getAttributes().width);
     }
 
     @Test
