@@ -90,7 +90,7 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
     }
 
     fun editStatusMusic(song: Song, status: Int, callback: ((Boolean) -> Unit)? = null) {
-        viewModelScope.launch {
+        viewModelScope.launch(handlerException()) {
             withContext(Dispatchers.IO + handlerException()) {
                 // This changes the caller's Song object as well as the stored row.
                 song.isFavorite = status
@@ -102,7 +102,7 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
 
     fun createPlaylist(name: String?, callback: ((Boolean) -> Unit)? = null) {
         name?.let { playlistName ->
-            viewModelScope.launch {
+            viewModelScope.launch(handlerException()) {
                 withContext(Dispatchers.IO + handlerException()) {
                     val dateCreated = System.currentTimeMillis()
                     dbManager.musicDao.addPlayList(
@@ -129,7 +129,7 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
     fun addToPlaylist(song: Song?, playLists: List<PlayList>?, callback: ((Boolean) -> Unit)? = null) {
         // With a null song or an empty or null list, the callback is never called.
         if (!playLists.isNullOrEmpty() && song != null) {
-            viewModelScope.launch {
+            viewModelScope.launch(handlerException()) {
                 var added = false
                 withContext(Dispatchers.IO + handlerException()) {
                     val songId = dbManager.musicDao.getSongById(song.id)
@@ -170,7 +170,7 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
         callback: ((Boolean) -> Unit)? = null
     ) {
         if (song != null && playlist != null) {
-            viewModelScope.launch {
+            viewModelScope.launch(handlerException()) {
                 val deletedCount = withContext(Dispatchers.IO + handlerException()) {
                     return@withContext dbManager.musicDao.deletePlayListSong(
                         PlayListDetail(
