@@ -76,7 +76,7 @@ class CheckinDialog(     private val listener: Listener
         binding.rvDayCheckIn.adapter = adapter
         adapter.setData(checkInModels)
 
-        viewModel.viewModelScope.launch {
+        viewModel.viewModelScope.launch(viewModel.handlerException()) {
             // In test mode the key comes from the default-zone day start plus 7 hours (see
             // toLocalDateTime), not from the local date's midnight.
             val time = if (testCheckIn) {
@@ -201,7 +201,7 @@ class CheckinDialog(     private val listener: Listener
         binding.btnCheckin.setOnClickListener {
             if (isCheckingIn) return@setOnClickListener
             isCheckingIn = true
-            viewModel.viewModelScope.launch {
+            viewModel.viewModelScope.launch(viewModel.handlerException()) {
                 val time = if (testCheckIn) {
                     System.currentTimeMillis().toLocalDateTime()
                 } else {
