@@ -54,6 +54,7 @@ import com.lanrilor.equalizer.musicplayer.utils.onClick
 import com.lanrilor.equalizer.musicplayer.utils.setBgTint
 import com.lanrilor.equalizer.musicplayer.utils.show
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
@@ -78,6 +79,7 @@ class PlayMusicActivity :
     private var serviceAction = 1
     private var thumbFragment: PlayingMusicThumbFragment? = null
     private var timerDialog: TimerDialog? = null
+    private var backgroundJob: Job? = null
 
     private val overlayPermissionLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
@@ -416,7 +418,8 @@ class PlayMusicActivity :
     }
 
     private fun loadBackground() {
-        viewModel.viewModelScope.launch {
+        backgroundJob?.cancel()
+        backgroundJob = viewModel.viewModelScope.launch {
             // Download and blur run off the main thread. Only the background assignment happens
             // back on the scope's own dispatcher.
             val bitmap = withContext(Dispatchers.IO) {
