@@ -53,7 +53,9 @@ import java.io.IOException
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 import org.greenrobot.eventbus.EventBus
@@ -92,6 +94,7 @@ class FloatingViewMusicOnline : Service() {
     private lateinit var musicManager: MusicManager
     private lateinit var iconLayoutParams: WindowManager.LayoutParams
     private val scope = CoroutineScope(Dispatchers.IO)
+    private var thumbnailJob: Job? = null
 
     fun startCountDown(time: Long) {
         countDownTimer?.cancel()
@@ -578,7 +581,8 @@ class FloatingViewMusicOnline : Service() {
     }
 
     private fun updateNotificationThumbnail() {
-        scope.launch {
+        thumbnailJob?.cancel()
+        thumbnailJob = scope.launch {
             val bitmap = try {
                 // Scaled to 200x200; an IOException or null result falls back to the placeholder.
                 BitmapHelper.fetchAndRescaleBitmap(musicManager.getCurrentMusic().thumb, 200, 200)
@@ -586,7 +590,7 @@ class FloatingViewMusicOnline : Service() {
                 e.printStackTrace()
                 BitmapFactory.decodeResource(resources, R.drawable.image_placeholder)
             }
-            showNotification(
+            if (isActive) showNotification(
                 bitmap ?: BitmapFactory.decodeResource(resources, R.drawable.image_placeholder))
         }
     }
