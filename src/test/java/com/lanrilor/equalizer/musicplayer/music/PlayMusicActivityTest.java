@@ -111,6 +111,15 @@ public class PlayMusicActivityTest {
         assertEquals(View.GONE, activity.getBinding().tvCountTimer.getVisibility());
     }
 
+    @Test
+    public void shuffleNextSkipsTheEmptyFirstRowOfSearchResults() {
+        MusicManager queue = MusicManager.Companion.get();
+        queue.setPlaylist(Arrays.asList(new Song(), new Song("idA", "Song A", "", "", "", 200, 0, 0, 0))); // as a search fills it
+        queue.setCurrentPosition(1);
+        activity.getBinding().ivMusicShuffle.performClick();
+        assertPlayer("loadVideo('idA',0.0)", activity.getBinding().ivMusicNext);
+    }
+
     /** Clicks the view (if any), then checks the last call the app made into the player page. */
     private void assertPlayer(String call, View click) {
         if (click != null) click.performClick();
