@@ -97,6 +97,20 @@ public class GameActivityTest {
     }
 
     @Test
+    public void aQuickDoubleTapOnCheckInCreditsTheDayOnce() throws Exception {
+        waitFor(() -> fragment.getMFlagValidTime());
+        View checkin = open(fragment.getBinding().viewCheckin, "CheckinDialog");
+        checkin.findViewById(R.id.btnCheckin).performClick();
+        checkin.findViewById(R.id.btnCheckin).performClick();
+        RoomDatabase db = new RxSupportDatabase(game).database;
+        waitFor(() -> { try (Cursor day = db.query("SELECT spin FROM CheckIn", null)) { return day.getCount() == 1; } });
+        waitFor(() -> pref.point() >= 100);
+        Thread.sleep(200); // the second tap's lookup, if any, comes back
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(100, pref.point());
+    }
+
+    @Test
     public void withoutSpinsPointsAFillOrAnOpenGateNothingIsGranted() throws Exception {
         pref.setNumberSpin(0);
         pref.setPoint(100);
