@@ -322,9 +322,8 @@ public class MainActivity extends BaseActivity
   @Override
   public void onDestroy() {
     try {
-      // Unbinding a connection that is not bound throws IllegalArgumentException, so the call is
-      // guarded by the flag and the try.
-      if (isBoostServiceBound) {
+      // Unbinds whenever onCreate bound the service, connected or not.
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
         unbindService(boostServiceConnection);
       }
     } catch (Exception ex) {
