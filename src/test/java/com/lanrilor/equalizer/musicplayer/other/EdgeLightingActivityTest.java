@@ -56,5 +56,12 @@ public class EdgeLightingActivityTest {
         assertFalse(((ShadowWindowManagerImpl) Shadow.extract(windows)).getViews().contains(overlay));
         assertFalse(prefs.getBoolean("is_service_edge_lighting_running", true));
         assertFalse(prefs.getBoolean("is_turn_on_edge_lighting", true));
+
+        // the toolbar's on icon turns lighting on, and a second tap off again
+        activity.iconOn.performClick();
+        assertTrue(prefs.getBoolean("is_turn_on_edge_lighting", false));
+        activity.iconOn.performClick();
+        assertFalse(prefs.getBoolean("is_turn_on_edge_lighting", true));
+        assertNull(service.edgeView);
     }
 }
