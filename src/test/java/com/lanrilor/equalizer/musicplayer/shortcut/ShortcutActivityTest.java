@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -70,6 +71,18 @@ public class ShortcutActivityTest {
         ShadowLooper.idleMainLooper();
         assertEquals(EqualizerActivity.class.getName(), shadowOf(shortcut).getNextStartedActivity().getComponent().getClassName());
         assertTrue(shortcut.isFinishing());
+    }
+
+    @Test
+    public void leavingDuringTheAnimationRaisesNothing() {
+        shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).setNotificationPolicyAccessGranted(true);
+        Utils.createShortcut(app);
+        ShortcutInfo pinned = app.getSystemService(ShortcutManager.class).getPinnedShortcuts().get(0);
+        ActivityController<ShortcutActivity> controller = Robolectric.buildActivity(ShortcutActivity.class, pinned.getIntent()).setup();
+        controller.get().onBackPressed();
+        controller.destroy();
+        ShadowLooper.idleMainLooper(8, TimeUnit.SECONDS);
+        assertBoosted(controller.get(), false);
     }
 
     @Test
