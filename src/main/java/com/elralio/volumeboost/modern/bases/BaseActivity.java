@@ -29,7 +29,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     public Point size;
 
     /**
-     * Any exception while setting content is printed and swallowed, leaving the activity without a
+     * Any exception while setting content is rethrown, so the activity never goes on without a
      * layout.
      */
     public void initLayout() {
@@ -46,7 +46,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                 }
             }
         } catch (Exception e) {
-            e.printStackTrace();
+            throw e;
         }
     }
 
