@@ -30,8 +30,7 @@ public abstract class ModeBaseActivity extends AppCompatActivity {
     public void initToolbar(){}
 
     /**
-     * Exceptions from setContentView are printed and swallowed, so the screen can open without
-     * content.
+     * Exceptions from setContentView are rethrown, so the screen never opens without content.
      */
     public void initLayout() {
         try { //set layout by resource id, else by view
@@ -47,7 +46,7 @@ public abstract class ModeBaseActivity extends AppCompatActivity {
                 }
             }
         }catch (Exception e){
-            e.printStackTrace();
+            throw e;
         }
 
     }
