@@ -15,11 +15,13 @@ import android.media.session.MediaSessionManager;
 import android.media.session.PlaybackState;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.lanrilor.equalizer.musicplayer.BoundServices;
 import com.lanrilor.equalizer.musicplayer.MainActivity;
 import com.lanrilor.equalizer.musicplayer.R;
+import com.lanrilor.equalizer.musicplayer.music.equalizer.EqualizerActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -73,5 +75,34 @@ public class MediaListenner2Test {
         assertEquals("The Band", ((TextView) main.findViewById(R.id.view_music_control_tv_singer)).getText().toString());
         main.findViewById(R.id.view_musicControl_iv_next).performClick();
         assertEquals(List.of("0:" + KeyEvent.KEYCODE_MEDIA_NEXT, "1:" + KeyEvent.KEYCODE_MEDIA_NEXT), keys);
+    }
+
+    @Test
+    public void miniBarShowsAgainWhenThePlayerComesBackAfterANextWithNoPlayer() {
+        Application app = RuntimeEnvironment.getApplication();
+        MediaController player = otherPlayer(new ArrayList<>());
+        PlaybackState playing = new PlaybackState.Builder().setState(PlaybackState.STATE_PLAYING, 0, 1f).build();
+        shadowOf(player).setPlaybackState(playing);
+        shadowOf(player).setMetadata(new MediaMetadata.Builder().putString(MediaMetadata.METADATA_KEY_TITLE, "Night Drive").build());
+        MediaSessionManager sessions = (MediaSessionManager) app.getSystemService(Context.MEDIA_SESSION_SERVICE);
+        shadowOf(sessions).addController(player);
+        Intent bind = new Intent(app, MediaListenner2.class).setAction(MediaListenner2.ACTIVON);
+        MediaListenner2 listener = Robolectric.buildService(MediaListenner2.class, bind).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, new ComponentName(app, MediaListenner2.class), listener.onBind(bind));
+
+        BoundServices.handOver(BoostService.class);
+        EqualizerActivity equalizer = Robolectric.buildActivity(EqualizerActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        View bar = equalizer.findViewById(R.id.activity_equalizer_control_music);
+        assertEquals(View.VISIBLE, bar.getVisibility());
+
+        shadowOf(sessions).clearControllers(); // the player closes; next then finds no session
+        bar.findViewById(R.id.view_musicControl_iv_next).performClick();
+        assertEquals(View.GONE, bar.getVisibility());
+
+        shadowOf(sessions).addController(player); // it plays again
+        shadowOf(player).executeOnPlaybackStateChanged(playing);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, bar.getVisibility());
     }
 }
