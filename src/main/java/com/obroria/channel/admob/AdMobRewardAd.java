@@ -16,7 +16,6 @@ import com.google.android.gms.ads.admanager.AdManagerAdRequest;
 import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
-import com.obroria.channelmanager.AdWell;
 import com.obroria.channelmanager.reward.RewardAd;
 import com.obroria.channelmanager.reward.RewardAdListener;
 
@@ -40,8 +39,6 @@ public class AdMobRewardAd extends RewardAd<AdMobRewardAd,
         @Override
         public void onAdFailedToLoad(@NonNull LoadAdError adError) {
             super.onAdFailedToLoad(adError);
-            // With no AdWell options set, a load failure is not passed to the listener.
-            if (AdWell.getInstance().options() == null) return;
             adListener().onAdFailedToLoad(AdMobRewardAd.this, "", adError.getCode());
         }
 
