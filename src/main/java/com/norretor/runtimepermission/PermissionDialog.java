@@ -197,10 +197,13 @@ public class PermissionDialog {
      * Show dialog
      */
     public void show(){
-        // A new view is inflated on each call, but only the first call's builder.create() uses it.
-        // Later calls reuse the same dialog, so setter changes made after the first show() are not
-        // shown.
+        // A new view is inflated on each call, and the dialog is created again around it, so
+        // setter changes made after an earlier show() are shown.
         builder.setView(createView());
+        if (dialog != null) {
+            dialog.dismiss();
+            dialog = null;
+        }
         if (dialog == null) {
             dialog = builder.create();
 
