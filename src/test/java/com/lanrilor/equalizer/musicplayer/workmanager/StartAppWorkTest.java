@@ -1,6 +1,7 @@
 package com.lanrilor.equalizer.musicplayer.workmanager;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,7 +43,7 @@ import java.util.UUID;
 public class StartAppWorkTest {
 
     @Test
-    public void armedReceiversOpenTheBoostForAHeadphoneAndABluetoothHeadset() {
+    public void armedReceiversOpenTheBoostForAHeadphoneAndABluetoothHeadset() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT);
         PeripheralPrefManager.get(app).preferences.edit().clear().commit(); // the singleton outlives earlier tests
@@ -82,5 +83,17 @@ public class StartAppWorkTest {
         assertEquals(0, boost.getIntExtra("type_peripheral", -1));
         assertTrue(center.isConnectBluetooth());
         assertEquals("Buds", center.getNameBluetoothDevice());
+
+        // a bluetooth keyboard (major class peripheral) connects after the app's two-second window
+        PeripheralPrefManager.get(app).putLong("pp_time_check_connect_bluetooth", 2000L);
+        Thread.sleep(2100);
+        BluetoothDevice keyboard = ShadowBluetoothDevice.newInstance("00:11:22:33:44:66");
+        parcel = Parcel.obtain();
+        parcel.writeInt(BluetoothClass.Device.PERIPHERAL_KEYBOARD);
+        parcel.setDataPosition(0);
+        shadowOf(keyboard).setBluetoothClass(BluetoothClass.CREATOR.createFromParcel(parcel));
+        app.sendBroadcast(new Intent(BluetoothDevice.ACTION_ACL_CONNECTED).putExtra(BluetoothDevice.EXTRA_DEVICE, keyboard));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 }
