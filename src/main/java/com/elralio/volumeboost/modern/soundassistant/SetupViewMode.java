@@ -244,7 +244,7 @@ public class SetupViewMode {
 		if (isModeControlAvailable()) {
 			Intent intent = new Intent(context, ModeControlActivity.class);
 			// Always opens the screen on the DEFAULT mode.
-			intent.putExtra("key_type_mode", ModeSelect.DEFAULT);
+			intent.putExtra("key_type_mode", ModeSelect.DEFAULT.getValue());
 			intent.putExtra("is_hide_bg_slider", true);
 			// Starting an activity from a context that is not an Activity, such as the service,
 			// requires a new task.
