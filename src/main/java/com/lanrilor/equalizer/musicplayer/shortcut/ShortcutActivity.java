@@ -103,6 +103,8 @@ public class ShortcutActivity extends BaseActivity {
             super.attachBaseContext(localeContext != null ? localeContext : newBase);
         }  catch (Exception e) {
             e.printStackTrace();
+            if (getBaseContext() == null)
+                super.attachBaseContext(newBase);
         }
     }
     // ServiceConnection to bind to BoostService
