@@ -40,6 +40,8 @@ public class ResultActivity extends AppCompatActivity implements View.OnClickLis
             super.attachBaseContext(localized);
         } catch (Exception e) {
             e.printStackTrace();
+            if (getBaseContext() == null)
+                super.attachBaseContext(newBase);
         }
     }
 
