@@ -917,7 +917,7 @@ public class HomeFragment extends BaseFragment implements HomeActionListener, Bo
         }
         if (isMusicServiceRunning2()) {
             Intent serviceIntent = new Intent(mainActivity, FloatingViewMusicOnline.class);
-            mainActivity.bindService(serviceIntent, serviceConnection, Context.BIND_AUTO_CREATE);
+            isServiceBound = mainActivity.bindService(serviceIntent, serviceConnection, Context.BIND_AUTO_CREATE);
         }
 
     }
