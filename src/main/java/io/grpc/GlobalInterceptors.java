@@ -11,25 +11,25 @@ import java.util.List;
  * factories. They can be set only once, and only before any getter has been called.
  */
 @Internal
-public final class ooooooo {
-  public static boolean OOooooo;
-  public static List<ServerInterceptor> Ooooooo;
-  public static List<ServerStreamTracer.Factory> oOooooo;
-  public static boolean ooOoooo;
-  public static List<ClientInterceptor> ooooooo;
+public final class GlobalInterceptors {
+  public static boolean isGlobalInterceptorsTracersSet;
+  public static List<ServerInterceptor> serverInterceptors;
+  public static List<ServerStreamTracer.Factory> serverStreamTracerFactories;
+  public static boolean isGlobalInterceptorsTracersGet;
+  public static List<ClientInterceptor> clientInterceptors;
 
   /**
    * Sets the global interceptors and tracer factories. Throws if a getter has already been called
    * or if they have already been set.
    */
-  public static synchronized void OOooooo(
+  public static synchronized void setInterceptorsTracers(
       List<ClientInterceptor> clientInterceptors,
       List<ServerInterceptor> serverInterceptors,
       List<ServerStreamTracer.Factory> tracerFactories) {
-    if (ooOoooo) {
+    if (isGlobalInterceptorsTracersGet) {
       throw new IllegalStateException("Set cannot be called after any get call");
     }
-    if (OOooooo) {
+    if (isGlobalInterceptorsTracersSet) {
       throw new IllegalStateException("Global interceptors and tracers are already set");
     }
     // All three are checked before any field is assigned, so a null argument leaves nothing partly
@@ -38,31 +38,31 @@ public final class ooooooo {
     Preconditions.checkNotNull(serverInterceptors);
     Preconditions.checkNotNull(tracerFactories);
     // Copies are taken so later changes to the caller's lists never reach the stored values.
-    ooooooo =
+    GlobalInterceptors.clientInterceptors =
         Collections.unmodifiableList(new ArrayList<>(clientInterceptors));
-    Ooooooo =
+    GlobalInterceptors.serverInterceptors =
         Collections.unmodifiableList(new ArrayList<>(serverInterceptors));
-    oOooooo =
+    serverStreamTracerFactories =
         Collections.unmodifiableList(new ArrayList<>(tracerFactories));
-    OOooooo = true;
+    isGlobalInterceptorsTracersSet = true;
   }
 
   /**
-   * Each getter sets ooOoooo, which makes any later call to OOooooo throw; before a set it returns
-   * null.
+   * Each getter sets isGlobalInterceptorsTracersGet, which makes any later call to
+   * setInterceptorsTracers throw; before a set it returns null.
    */
-  public static synchronized List<ServerInterceptor> Ooooooo() {
-    ooOoooo = true;
-    return Ooooooo;
+  public static synchronized List<ServerInterceptor> getServerInterceptors() {
+    isGlobalInterceptorsTracersGet = true;
+    return serverInterceptors;
   }
 
-  public static synchronized List<ServerStreamTracer.Factory> oOooooo() {
-    ooOoooo = true;
-    return oOooooo;
+  public static synchronized List<ServerStreamTracer.Factory> getServerStreamTracerFactories() {
+    isGlobalInterceptorsTracersGet = true;
+    return serverStreamTracerFactories;
   }
 
-  public static synchronized List<ClientInterceptor> ooooooo() {
-    ooOoooo = true;
-    return ooooooo;
+  public static synchronized List<ClientInterceptor> getClientInterceptors() {
+    isGlobalInterceptorsTracersGet = true;
+    return clientInterceptors;
   }
 }
