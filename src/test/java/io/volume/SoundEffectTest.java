@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J34: presets and boosters applied to an audio session through SoundEffect, as the app gets it. */
+/** Presets and boosters applied to an audio session through SoundEffect, as the app gets it. */
 @RunWith(RobolectricTestRunner.class)
 public class SoundEffectTest {
 

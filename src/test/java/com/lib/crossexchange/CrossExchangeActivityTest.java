@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J15 cross-promo: the stored inventory is listed, and a listed app opens its store page. */
+/** Cross-promo: the stored inventory is listed, and a listed app opens its store page. */
 @RunWith(RobolectricTestRunner.class)
 public class CrossExchangeActivityTest {
 

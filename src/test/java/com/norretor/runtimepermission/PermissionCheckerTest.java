@@ -24,7 +24,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J33: a granted permission passes at once; a missing one goes through the landing page to the request. */
+/** A granted permission passes at once; a missing one goes through the landing page to the request. */
 @RunWith(RobolectricTestRunner.class)
 public class PermissionCheckerTest {
 

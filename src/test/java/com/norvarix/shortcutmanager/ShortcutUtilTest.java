@@ -24,7 +24,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-/** J35: the shortcut list pins a launcher shortcut, which ShortcutUtil can then disable. */
+/** The shortcut list pins a launcher shortcut, which ShortcutUtil can then disable. */
 @RunWith(RobolectricTestRunner.class)
 public class ShortcutUtilTest {
 

@@ -22,7 +22,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * J31: WellBilling built, connected and asked for purchases the way BillingApplication does; the
+ * WellBilling built, connected and asked for purchases the way BillingApplication does; the
  * state reports are what BillingApplication turns into AppPreference.isPurchased.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -15,7 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J14's rating dialog: the stars chosen are what submit hands on; in testing mode submit opens the store. */
+/** The rating dialog: the stars chosen are what submit hands on; in testing mode submit opens the store. */
 @RunWith(RobolectricTestRunner.class)
 public class RateBottomDialogTest {
 

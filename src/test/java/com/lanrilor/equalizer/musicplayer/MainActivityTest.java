@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.concurrent.TimeUnit;
 
-/** J2: the main screen shows the tab picked in the bottom navigation; Back returns home, then the exit dialog quits. */
+/** The main screen shows the tab picked in the bottom navigation; Back returns home, then the exit dialog quits. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private static final int[] TABS = {R.id.nav_music_online, R.id.nav_home, R.id.nav_connect, R.id.nav_volume_control};

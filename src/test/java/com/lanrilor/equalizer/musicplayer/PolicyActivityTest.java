@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J5: the policy and terms links open PolicyActivity on the matching page and title; its back closes it. */
+/** The policy and terms links open PolicyActivity on the matching page and title; its back closes it. */
 @RunWith(RobolectricTestRunner.class)
 public class PolicyActivityTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J24: choosing a sound mode on the modes screen sets the ringer and volumes; its control screen adjusts them. */
+/** Choosing a sound mode on the modes screen sets the ringer and volumes; its control screen adjusts them. */
 @RunWith(RobolectricTestRunner.class)
 public class ModeActivityTest {
     private Application app;

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J24: each sound mode's ringer mode and volumes, applied by libcommonboost on the app's AudioManager (the all-channel boost is J16's ShortcutActivityTest). */
+/** Each sound mode's ringer mode and volumes, applied by libcommonboost on the app's AudioManager (the all-channel boost is in ShortcutActivityTest). */
 @RunWith(RobolectricTestRunner.class)
 public class CommonBoostAudioTest {
 

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J30: a native load that never fills, started as the app's home slot does (template 6). */
+/** A native load that never fills, started as the app's home slot does (template 6). */
 @RunWith(RobolectricTestRunner.class)
 public class AdMobNativeAdTest {
 

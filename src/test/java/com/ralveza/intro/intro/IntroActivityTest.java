@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J4: the intro as SetupIntro opens it on first run: its pages, then the next screen after the last. */
+/** The intro as SetupIntro opens it on first run: its pages, then the next screen after the last. */
 @RunWith(RobolectricTestRunner.class)
 public class IntroActivityTest {
 

@@ -26,7 +26,7 @@ import ralveza.training.localize.helper.core.LocaleHelper;
 import ralveza.training.localize.helper.model.DataAds;
 import ralveza.training.localize.helper.model.Language;
 
-/** J3: the language list as SetupLanguage opens it: the picked language is applied and the app goes on. */
+/** The language list as SetupLanguage opens it: the picked language is applied and the app goes on. */
 @RunWith(RobolectricTestRunner.class)
 public class LocaleHelperActivityTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSettings;
 
-/** J23: the re-arming job reaches AppReceiver, which restarts the volume service and arms the next round. */
+/** The re-arming job reaches AppReceiver, which restarts the volume service and arms the next round. */
 @RunWith(RobolectricTestRunner.class)
 public class AppReceiverTest {
 

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowSettings;
 
 import java.time.Duration;
 
-/** J23: with the overlay permission, a volume change shows the sound assistant over the screen. */
+/** With the overlay permission, a volume change shows the sound assistant over the screen. */
 @RunWith(RobolectricTestRunner.class)
 public class FloatingSoundAssistantTest {
 

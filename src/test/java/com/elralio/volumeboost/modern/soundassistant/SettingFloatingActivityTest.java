@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowSettings;
 
-/** J23: the settings screen turns the assistant on, and off for a chosen time. */
+/** The settings screen turns the assistant on, and off for a chosen time. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingFloatingActivityTest {
 

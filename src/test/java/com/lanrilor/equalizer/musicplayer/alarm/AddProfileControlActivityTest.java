@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowAlarmManager;
 
 import java.util.Calendar;
 
-/** J25: a saved profile is scheduled; its alarm applies the profile's volumes at the start and restores them at the end. */
+/** A saved profile is scheduled; its alarm applies the profile's volumes at the start and restores them at the end. */
 @RunWith(RobolectricTestRunner.class)
 public class AddProfileControlActivityTest {
 

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J25: the profiles tab starts with the default profile; adding one needs a purchase. */
+/** The profiles tab starts with the default profile; adding one needs a purchase. */
 @RunWith(RobolectricTestRunner.class)
 public class VolumeProfileFragmentTest {
 

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowSettings;
 import java.time.Duration;
 import java.util.Collections;
 
-/** J22: the connect tab opens the peripheral boost, or the screens that wait for a headphone or a bluetooth device. */
+/** The connect tab opens the peripheral boost, or the screens that wait for a headphone or a bluetooth device. */
 @RunWith(RobolectricTestRunner.class)
 public class ConnectFragmentTest {
 

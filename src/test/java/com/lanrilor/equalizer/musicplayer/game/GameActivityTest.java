@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J11: the game screen's check-in, lucky wheel and points. */
+/** The game screen's check-in, lucky wheel and points. */
 @RunWith(RobolectricTestRunner.class)
 public class GameActivityTest {
     private GameActivity game;

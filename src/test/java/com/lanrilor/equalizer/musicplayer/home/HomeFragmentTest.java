@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-/** J7: home presets set the music volume; one above 100% asks first, then boosts through BoostService; rating after four. */
+/** Home presets set the music volume; one above 100% asks first, then boosts through BoostService; rating after four. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.*;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.*;
 
-/** J19: the player plays its queue through the music service; buttons, repeat modes, sleep timer and notification control it. */
+/** The player plays its queue through the music service; buttons, repeat modes, sleep timer and notification control it. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayMusicActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -33,7 +33,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
 
-/** J20: SongActivity lists a playlist's songs; favourite, share and remove a song. */
+/** SongActivity lists a playlist's songs; favourite, share and remove a song. */
 @RunWith(RobolectricTestRunner.class)
 public class SongActivityTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J14: About shows the version; its rating sheet sends 4+ stars to the store (rated) and fewer to the feedback mail. */
+/** About shows the version; its rating sheet sends 4+ stars to the store (rated) and fewer to the feedback mail. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutActivityTest {
 

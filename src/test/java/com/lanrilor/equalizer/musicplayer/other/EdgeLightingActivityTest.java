@@ -23,7 +23,7 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
-/** J9: the edge lighting screen saves its look, and the overlay service draws it until switched off. */
+/** The edge lighting screen saves its look, and the overlay service draws it until switched off. */
 @RunWith(RobolectricTestRunner.class)
 public class EdgeLightingActivityTest {
 

@@ -28,7 +28,7 @@ import java.util.concurrent.TimeUnit;
 
 import ralveza.training.localize.helper.LocaleHelperActivity;
 
-/** J1: the launcher's first run reaches the language screen; a later run reaches MainActivity on its home tab. */
+/** The launcher's first run reaches the language screen; a later run reaches MainActivity on its home tab. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
 

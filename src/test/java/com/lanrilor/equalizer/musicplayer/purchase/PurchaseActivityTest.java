@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J12: the paywall with billing answering unpaid shows no prices; a purchase brings up PurchaseDialog. */
+/** The paywall with billing answering unpaid shows no prices; a purchase brings up PurchaseDialog. */
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseActivityTest {
 

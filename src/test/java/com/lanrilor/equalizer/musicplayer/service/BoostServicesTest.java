@@ -26,7 +26,7 @@ import java.time.Duration;
 
 import io.volume.SoundEffect;
 
-/** J26: MainActivity boosts through the bound BoostService; BoostVolumeService's notification toggles and cancels. */
+/** MainActivity boosts through the bound BoostService; BoostVolumeService's notification toggles and cancels. */
 @RunWith(RobolectricTestRunner.class)
 public class BoostServicesTest {
 

@@ -34,7 +34,7 @@ import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J27: another player's session reaches MainActivity's mini bar through MediaListenner2, and its buttons send media keys. */
+/** Another player's session reaches MainActivity's mini bar through MediaListenner2, and its buttons send media keys. */
 @RunWith(RobolectricTestRunner.class)
 public class MediaListenner2Test {
 

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J13: the settings screen switches vibration and boost on connect, and opens about and feedback mail. */
+/** The settings screen switches vibration and boost on connect, and opens about and feedback mail. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
 

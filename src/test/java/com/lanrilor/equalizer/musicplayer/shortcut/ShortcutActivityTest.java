@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-/** J16: the pinned shortcut's screen raises every channel to max (only with Do-Not-Disturb access), then offers the equalizer. */
+/** The pinned shortcut's screen raises every channel to max (only with Do-Not-Disturb access), then offers the equalizer. */
 @RunWith(RobolectricTestRunner.class)
 public class ShortcutActivityTest {
     private static final int[] STREAMS = {AudioManager.STREAM_MUSIC, AudioManager.STREAM_RING, AudioManager.STREAM_ALARM};

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.BooleanSupplier;
 
-/** J10: a popular theme is unlocked with points through ThemePointDialog; a free one is returned to Home. */
+/** A popular theme is unlocked with points through ThemePointDialog; a free one is returned to Home. */
 @RunWith(RobolectricTestRunner.class)
 public class ThemeActivityTest {
 

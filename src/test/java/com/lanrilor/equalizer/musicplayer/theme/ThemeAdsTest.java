@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J30: on the theme screen the interstitial and banner never fill; the failure path runs once and the app goes on. */
+/** On the theme screen the interstitial and banner never fill; the failure path runs once and the app goes on. */
 @RunWith(RobolectricTestRunner.class)
 public class ThemeAdsTest {
 

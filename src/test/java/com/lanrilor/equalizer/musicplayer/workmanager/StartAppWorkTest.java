@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowBluetoothDevice;
 import java.util.Collections;
 import java.util.UUID;
 
-/** J29: the periodic work arms the peripheral receivers; a plugged headphone or a bluetooth headset opens the boost. */
+/** The periodic work arms the peripheral receivers; a plugged headphone or a bluetooth headset opens the boost. */
 @RunWith(RobolectricTestRunner.class)
 public class StartAppWorkTest {
 

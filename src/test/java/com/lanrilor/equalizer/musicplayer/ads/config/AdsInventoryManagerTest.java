@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J32: the start's remote-config fetch stores the ads inventory, falling back to the bundled iconfig.json. */
+/** The start's remote-config fetch stores the ads inventory, falling back to the bundled iconfig.json. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsInventoryManagerTest {
 

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J6: back in the foreground, the app-open ad never fills, so unpaid users get the paywall. */
+/** Back in the foreground, the app-open ad never fills, so unpaid users get the paywall. */
 @RunWith(RobolectricTestRunner.class)
 public class AppOpenAdManagerTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.android.controller.ServiceController;
 
 import java.util.Arrays;
 
-/** J21: drive mode shows the current song and its up-next list; next goes through the music service to the next song. */
+/** Drive mode shows the current song and its up-next list; next goes through the music service to the next song. */
 @RunWith(RobolectricTestRunner.class)
 public class DriveModeActivityTest {
 

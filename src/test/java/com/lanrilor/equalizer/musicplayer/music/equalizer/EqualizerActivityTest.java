@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** J8: the equalizer screen applies presets, a saved custom preset, reverb and bass through SoundEffect. */
+/** The equalizer screen applies presets, a saved custom preset, reverb and bass through SoundEffect. */
 @RunWith(RobolectricTestRunner.class)
 public class EqualizerActivityTest {
 

@@ -41,7 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** J17: MainActivity's music tab: trending by the remote keyword, playlists created, renamed and deleted, favourites. */
+/** MainActivity's music tab: trending by the remote keyword, playlists created, renamed and deleted, favourites. */
 @RunWith(RobolectricTestRunner.class)
 public class MusicOnlineFragmentTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.BooleanSupplier;
 
-/** J18: the mic asks for speech; typed words bring catalogue suggestions; a tapped suggestion is searched, paged in and kept as history. */
+/** The mic asks for speech; typed words bring catalogue suggestions; a tapped suggestion is searched, paged in and kept as history. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchMusicActivityTest {
 

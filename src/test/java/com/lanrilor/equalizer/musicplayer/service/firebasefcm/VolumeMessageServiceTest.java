@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J28: a push data message becomes a notification that opens Splash with the music extras; a purchase silences it. */
+/** A push data message becomes a notification that opens Splash with the music extras; a purchase silences it. */
 @RunWith(RobolectricTestRunner.class)
 public class VolumeMessageServiceTest {
 
