@@ -169,10 +169,9 @@ public class AddProfileControlActivity extends BaseActivity implements TimePicke
         if (alarm.dayInWeek == null) {
             alarm.dayInWeek = new ArrayList<>();
         }
-        // A profile always has at least one day. With none stored, it defaults to 2, which is
-        // Calendar.MONDAY.
+        // A profile always has at least one day. With none stored, it defaults to Monday.
         if (alarm.dayInWeek.size() == 0) {
-            alarm.dayInWeek.add(2);
+            alarm.dayInWeek.add(Calendar.MONDAY);
         }
         if (!TextUtils.isEmpty(alarm.name))
             edtName.setText(alarm.name);
@@ -188,43 +187,43 @@ public class AddProfileControlActivity extends BaseActivity implements TimePicke
         // selected day, toggleDayView selects it again, and updateDayInWeek keeps the day in the
         // list.
         toggleDayView((TextView) tvMonday);
-        updateDayInWeek(2, tvMonday.isSelected());
+        updateDayInWeek(Calendar.MONDAY, tvMonday.isSelected());
     }
 
     @OnClick(R.id.tv_tuesday)
     public void clickTuesday() {
         toggleDayView((TextView) tvTuesday);
-        updateDayInWeek(3, tvTuesday.isSelected());
+        updateDayInWeek(Calendar.TUESDAY, tvTuesday.isSelected());
     }
 
     @OnClick(R.id.tv_webnesday)
     public void clickWebnesday() {
         toggleDayView((TextView) tvWebnesday);
-        updateDayInWeek(4, tvWebnesday.isSelected());
+        updateDayInWeek(Calendar.WEDNESDAY, tvWebnesday.isSelected());
     }
 
     @OnClick(R.id.tv_thursday)
     public void clickThurday() {
         toggleDayView((TextView) tvThursday);
-        updateDayInWeek(5, tvThursday.isSelected());
+        updateDayInWeek(Calendar.THURSDAY, tvThursday.isSelected());
     }
 
     @OnClick(R.id.tv_friday)
     public void clickFriday() {
         toggleDayView((TextView) tvFriday);
-        updateDayInWeek(6, tvFriday.isSelected());
+        updateDayInWeek(Calendar.FRIDAY, tvFriday.isSelected());
     }
 
     @OnClick(R.id.tv_saturday)
     public void clickSaturday() {
         toggleDayView((TextView) tvSaturday);
-        updateDayInWeek(7, tvSaturday.isSelected());
+        updateDayInWeek(Calendar.SATURDAY, tvSaturday.isSelected());
     }
 
     @OnClick(R.id.tv_sunday)
     public void clickSunday() {
         toggleDayView((TextView) tvSunday);
-        updateDayInWeek(1, tvSunday.isSelected());
+        updateDayInWeek(Calendar.SUNDAY, tvSunday.isSelected());
     }
 
     @OnClick(R.id.tv_time_start)
