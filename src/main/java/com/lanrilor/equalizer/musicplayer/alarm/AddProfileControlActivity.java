@@ -186,43 +186,43 @@ public class AddProfileControlActivity extends BaseActivity implements TimePicke
         // toggleDayView runs first, so isSelected() is already the new state. If this was the last
         // selected day, toggleDayView selects it again, and updateDayInWeek keeps the day in the
         // list.
-        toggleDayView((TextView) tvMonday);
+        toggleDayView(tvMonday);
         updateDayInWeek(Calendar.MONDAY, tvMonday.isSelected());
     }
 
     @OnClick(R.id.tv_tuesday)
     public void clickTuesday() {
-        toggleDayView((TextView) tvTuesday);
+        toggleDayView(tvTuesday);
         updateDayInWeek(Calendar.TUESDAY, tvTuesday.isSelected());
     }
 
     @OnClick(R.id.tv_webnesday)
     public void clickWebnesday() {
-        toggleDayView((TextView) tvWebnesday);
+        toggleDayView(tvWebnesday);
         updateDayInWeek(Calendar.WEDNESDAY, tvWebnesday.isSelected());
     }
 
     @OnClick(R.id.tv_thursday)
     public void clickThurday() {
-        toggleDayView((TextView) tvThursday);
+        toggleDayView(tvThursday);
         updateDayInWeek(Calendar.THURSDAY, tvThursday.isSelected());
     }
 
     @OnClick(R.id.tv_friday)
     public void clickFriday() {
-        toggleDayView((TextView) tvFriday);
+        toggleDayView(tvFriday);
         updateDayInWeek(Calendar.FRIDAY, tvFriday.isSelected());
     }
 
     @OnClick(R.id.tv_saturday)
     public void clickSaturday() {
-        toggleDayView((TextView) tvSaturday);
+        toggleDayView(tvSaturday);
         updateDayInWeek(Calendar.SATURDAY, tvSaturday.isSelected());
     }
 
     @OnClick(R.id.tv_sunday)
     public void clickSunday() {
-        toggleDayView((TextView) tvSunday);
+        toggleDayView(tvSunday);
         updateDayInWeek(Calendar.SUNDAY, tvSunday.isSelected());
     }
 
