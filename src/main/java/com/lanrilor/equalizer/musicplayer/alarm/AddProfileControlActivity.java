@@ -618,13 +618,13 @@ public class AddProfileControlActivity extends BaseActivity implements TimePicke
 
     public final void toggleDayView(TextView textView) {
         if (textView == null) return;
-        boolean b = textView.isSelected();
+        boolean wasSelected = textView.isSelected();
         // Resetting the background clears any duplicate marking left by showDuplicateAlarm.
         textView.setBackground(ContextCompat.getDrawable(this, R.drawable.bg_day_in_week));
-        textView.setSelected(!b);
-        // The colour is picked from the previous state b: a day that was selected turns back to
+        textView.setSelected(!wasSelected);
+        // The colour is picked from the previous state: a day that was selected turns back to
         // the normal item colour.
-        textView.setTextColor(ContextCompat.getColor(this, b ? R.color.color_nav_item : R.color.white));
+        textView.setTextColor(ContextCompat.getColor(this, wasSelected ? R.color.color_nav_item : R.color.white));
         boolean mon = tvMonday != null && tvMonday.isSelected();
         boolean tue = tvTuesday != null && tvTuesday.isSelected();
         boolean wed = tvWebnesday != null && tvWebnesday.isSelected();
