@@ -353,19 +353,19 @@ public class AddProfileControlActivity extends BaseActivity implements TimePicke
         }
     }
 
-    public final void updateDayInWeek(int dayIn, boolean contain) {
-        boolean checkContain = alarm.dayInWeek.contains(dayIn);
-        if (contain) {
-            if (!checkContain)
-                alarm.dayInWeek.add(dayIn);
+    public final void updateDayInWeek(int day, boolean selected) {
+        boolean alreadyListed = alarm.dayInWeek.contains(day);
+        if (selected) {
+            if (!alreadyListed)
+                alarm.dayInWeek.add(day);
         } else {
             // With an empty list there is nothing to remove, so only the day views are redrawn.
             if (alarm.dayInWeek.size() == 0) {
                 highlightDays(alarm.dayInWeek, false);
                 return;
             } else {
-                if (checkContain)
-                    alarm.dayInWeek.remove(Integer.valueOf(dayIn));
+                if (alreadyListed)
+                    alarm.dayInWeek.remove(Integer.valueOf(day));
             }
         }
         // The list is kept in ascending day order, Sunday first. For example, [7, 2, 4] becomes
