@@ -282,20 +282,20 @@ public class AddProfileControlActivity extends BaseActivity implements TimePicke
      * For example, this [2, 4] against [4, 6] and [2] gives [2, 4].
      */
     public final void showDuplicateAlarm(List<Alarm> alarmList) {
-        List<Integer> tempDayInWeek = new ArrayList<>();
-        List<Integer> dayIContain = alarm.dayInWeek;
-        for (Alarm a : alarmList) {
-            List<Integer> dayInOtherProfile = a.dayInWeek;
-            for (Integer c : dayIContain) {
-                if (dayInOtherProfile.contains(c) && !tempDayInWeek.contains(c)) {
-                    tempDayInWeek.add(c);
+        List<Integer> sharedDays = new ArrayList<>();
+        List<Integer> ownDays = alarm.dayInWeek;
+        for (Alarm other : alarmList) {
+            List<Integer> dayInOtherProfile = other.dayInWeek;
+            for (Integer day : ownDays) {
+                if (dayInOtherProfile.contains(day) && !sharedDays.contains(day)) {
+                    sharedDays.add(day);
                 }
             }
         }
         // The toast shows even when no day overlaps. In that case highlightDays returns early and
         // nothing is marked.
         Toast.makeText(this, getString(R.string.toast_duplicate), Toast.LENGTH_SHORT).show();
-        highlightDays(tempDayInWeek, true);
+        highlightDays(sharedDays, true);
     }
 
     public final void saveAlarm() {
