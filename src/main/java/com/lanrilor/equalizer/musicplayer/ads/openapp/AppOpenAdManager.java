@@ -77,7 +77,7 @@ public class AppOpenAdManager {
             this.dialog.setContentView(inflate);
             this.dialog.setCancelable(false);
             // The dialog is not cancelable, but back still closes it through this listener.
-            this.dialog.setOnKeyListener((dialogInterface, i, keyEvent) -> handleBackKey(dialogInterface, i, keyEvent));
+            this.dialog.setOnKeyListener((dialogInterface, keyCode, keyEvent) -> handleBackKey(dialogInterface, keyCode, keyEvent));
             LogUtil.m("Show dialog loading ads");
             this.dialog.show();
         } catch (Exception e) {
@@ -86,11 +86,11 @@ public class AppOpenAdManager {
     }
 
     /**
-     * Acts only on the back key (code 4) at ACTION_DOWN (0), so the key release does not dismiss
+     * Acts only on the back key at ACTION_DOWN, so the key release does not dismiss
      * again. Other keys pass through.
      */
-    public static boolean handleBackKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
-        if (i != 4 || keyEvent.getAction() != 0) {
+    public static boolean handleBackKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
+        if (keyCode != KeyEvent.KEYCODE_BACK || keyEvent.getAction() != KeyEvent.ACTION_DOWN) {
             return false;
         }
         dialogInterface.dismiss();
