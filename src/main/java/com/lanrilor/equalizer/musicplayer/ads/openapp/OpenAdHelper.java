@@ -91,7 +91,7 @@ public class OpenAdHelper {
             this.dialog.requestWindowFeature(1);
             this.dialog.setContentView(inflate);
             this.dialog.setCancelable(false);
-            this.dialog.setOnKeyListener((dialogInterface, i, keyEvent) -> handleBackKey(dialogInterface, i, keyEvent));
+            this.dialog.setOnKeyListener((dialogInterface, keyCode, keyEvent) -> handleBackKey(dialogInterface, keyCode, keyEvent));
             LogUtil.m("Show dialog loading ads");
             this.dialog.show();
         } catch (Exception e) {
@@ -102,8 +102,8 @@ public class OpenAdHelper {
     /**
      * Same rule as in AppOpenAdManager: back closes the dialog on ACTION_DOWN only.
      */
-    public static boolean handleBackKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
-        if (i != 4 || keyEvent.getAction() != 0) {
+    public static boolean handleBackKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
+        if (keyCode != KeyEvent.KEYCODE_BACK || keyEvent.getAction() != KeyEvent.ACTION_DOWN) {
             return false;
         }
         dialogInterface.dismiss();
