@@ -4,11 +4,14 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
 
@@ -67,13 +70,12 @@ public class AppOpenAdManager {
             View inflate = LayoutInflater.from(activity).inflate(R.layout.background_open_ads, null, false);
             Window window = this.dialog.getWindow();
             if (window != null) {
-                window.setBackgroundDrawable(new ColorDrawable(0));
-                // -1 is MATCH_PARENT on both axes, and 17 is Gravity.CENTER.
-                window.setLayout(-1, -1);
-                window.setGravity(17);
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
+                window.setGravity(Gravity.CENTER);
             }
-            // 1 is Window.FEATURE_NO_TITLE, which must be requested before setContentView.
-            this.dialog.requestWindowFeature(1);
+            // FEATURE_NO_TITLE must be requested before setContentView.
+            this.dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             this.dialog.setContentView(inflate);
             this.dialog.setCancelable(false);
             // The dialog is not cancelable, but back still closes it through this listener.
