@@ -46,6 +46,7 @@ import com.lanrilor.equalizer.musicplayer.event.MessageEvent;
 import com.lanrilor.equalizer.musicplayer.helper.AppLogEvent;
 import com.lanrilor.equalizer.musicplayer.other.SplashActivity;
 import com.lanrilor.equalizer.musicplayer.peripheral.AudioDefaultController;
+import com.lanrilor.equalizer.musicplayer.peripheral.BoostEvent.EventBoost;
 import com.lanrilor.equalizer.musicplayer.peripheral.BoostPeripheralActivity;
 import com.lanrilor.equalizer.musicplayer.pref.AppPreference;
 import com.lanrilor.equalizer.musicplayer.purchase.BillingApplication;
@@ -160,18 +161,18 @@ public class MainApplication extends MultiDexApplication
             this.peripheralCenter.setEnableBoostOnHomeScreenFromServer(true);
             this.peripheralCenter.setOnPeripheralConnectListener(new PeripheralConnectListener() {
                 @Override
-                public void onBluetoothConnect(@NonNull Context context, String str) {
+                public void onBluetoothConnect(@NonNull Context context, String bluetoothName) {
                     Intent intent = new Intent(context, BoostPeripheralActivity.class);
-                    intent.putExtra("type_peripheral", 0);
-                    intent.addFlags(268435456);
+                    intent.putExtra("type_peripheral", EventBoost.BLUETOOTH);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(intent);
                 }
 
                 @Override
-                public void onHeadPhoneConnect(@NonNull Context context, String str) {
+                public void onHeadPhoneConnect(@NonNull Context context, String deviceName) {
                     Intent intent = new Intent(context, BoostPeripheralActivity.class);
-                    intent.putExtra("type_peripheral", 1);
-                    intent.addFlags(268435456);
+                    intent.putExtra("type_peripheral", EventBoost.HEADPHONE);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(intent);
                 }
             });
