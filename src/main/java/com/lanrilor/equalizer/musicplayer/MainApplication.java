@@ -389,25 +389,23 @@ public class MainApplication extends MultiDexApplication
 
     public final void initSoundEffect() {
         try {
-            SoundEffect instnace = SoundEffect.get(this, MusicManager.get().getAudioSessionId());
-            instnace.setEnableLanriLor(true);
-            // The max and current value are applied to the effect first (7000 and 0). The floating
+            SoundEffect soundEffect = SoundEffect.get(this, MusicManager.get().getAudioSessionId());
+            soundEffect.setEnableLanriLor(true);
+            // The max and current value are applied to the effect first. The floating
             // center then reads them back from the effect, so both stay in step.
-            int maVolumeBoost = 7000;
-            instnace.applyVolumeBoostMaxValue(maVolumeBoost);
-            int vo = 0;
-            instnace.getSoundEffectProvider().setVolumeBoostValue(vo);
+            soundEffect.applyVolumeBoostMaxValue(7000);
+            soundEffect.getSoundEffectProvider().setVolumeBoostValue(0);
             floatingCenter.setEnableModeFunction(true);
             floatingCenter.setEnableFunctionFromServer(true);
-            floatingCenter.setValueBoost(instnace.getVolumeBoostCurrentValue());
-            floatingCenter.setMaxValueBoost(instnace.getVolumeBoostMaxValue());
-            (floatingCenter)
+            floatingCenter.setValueBoost(soundEffect.getVolumeBoostCurrentValue());
+            floatingCenter.setMaxValueBoost(soundEffect.getVolumeBoostMaxValue());
+            floatingCenter
                     .setOnSeekBarBoostListener(value -> postBoostMessage(value));
             // Toggling the equalizer posts MessageEvent(2) whatever the boolean is. Clicking
             // pushes the default controller's audio session id to the floating center.
             floatingCenter.setOnEqualizerClickListener(new OnEqualizerClickListener() {
                 @Override
-                public void onEnableEqualizer(boolean z) {
+                public void onEnableEqualizer(boolean isOpen) {
                     EventBus.getDefault().post(new MessageEvent(2));
                 }
 
