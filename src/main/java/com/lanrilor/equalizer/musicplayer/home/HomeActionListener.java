@@ -10,5 +10,5 @@ public interface HomeActionListener {
     void updateViewMusic(Bitmap cover, String title, String artist,String album, long duration);
     void updateStatusMusic(boolean isPlayed);
     void updateIconApp(Drawable icon);
-    void updateTheme(String pkg);
+    void updateTheme(String idTheme);
 }

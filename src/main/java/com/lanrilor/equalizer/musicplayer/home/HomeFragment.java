@@ -1064,8 +1064,8 @@ public class HomeFragment extends BaseFragment implements HomeActionListener, Bo
      * Needs all bound views and both Lottie views, which onViewCreated finds before its first
      * call. statusBarColor is kept so onResume can restore it after onPause sets dark02.
      */
-    public final void applyTheme(String s) {
-        Theme temp = new ThemeManager(mainActivity).getThemeByID(s);
+    public final void applyTheme(String idTheme) {
+        Theme temp = new ThemeManager(mainActivity).getThemeByID(idTheme);
         theme = temp;
         ivLogo.setImageResource(temp.getLogo());
         if(viewPresetVolume != null) viewPresetVolume.setTheme(temp);
@@ -1251,8 +1251,8 @@ public class HomeFragment extends BaseFragment implements HomeActionListener, Bo
     @Override
     public void updateStatusMusic(boolean status) {}
     @Override
-    public void updateTheme(String s) {
-        applyTheme(s);
+    public void updateTheme(String idTheme) {
+        applyTheme(idTheme);
     }
     /**
      * Builds a new receiver on every call and replaces the field. Each call must therefore follow
