@@ -65,7 +65,7 @@ public class AlarmControl {
         intent.putExtra("begin", isBegin);
         AppLogEvent.logCatT("m\u1ed1c b\u1eaft \u0111\u1ea7u: " + isBegin);
         int flag = 0;
-        if (Build.VERSION.SDK_INT > 30) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.R) {
             flag = PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT;
         } else {
             flag = PendingIntent.FLAG_UPDATE_CURRENT;
@@ -78,10 +78,10 @@ public class AlarmControl {
         if (nextAlarm == 0L) return;
         // On API 31 and up without the exact-alarm permission, the settings screen is opened and
         // nothing is scheduled this time.
-        if (Build.VERSION.SDK_INT >= 31 && !alarmManager.canScheduleExactAlarms()) {
-            Intent intent2 = new Intent();
-            intent2.setAction(Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM);
-            context.startActivity(intent2);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && !alarmManager.canScheduleExactAlarms()) {
+            Intent settingsIntent = new Intent();
+            settingsIntent.setAction(Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM);
+            context.startActivity(settingsIntent);
             return;
         }
         // On API 21 and lower neither branch runs and nothing is scheduled.
@@ -103,7 +103,7 @@ public class AlarmControl {
         intent.putExtra("id", alarm.id);
         intent.putExtra("name", alarm.name);
         int flag = 0;
-        if (Build.VERSION.SDK_INT > 30) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.R) {
             flag = PendingIntent.FLAG_IMMUTABLE;
         } else {
             flag = PendingIntent.FLAG_UPDATE_CURRENT;
