@@ -19,13 +19,13 @@ public class VolumeController {
      * gives 7. Negative values pass through unchanged.
      */
     public final int clampVolume(int volume, int maxVolume) {
-        int maxlevelVolume = maxVolume;
+        int clampedVolume = maxVolume;
         if (volume > maxVolume) {
-            maxlevelVolume = maxVolume;
+            clampedVolume = maxVolume;
         } else {
-            maxlevelVolume = volume;
+            clampedVolume = volume;
         }
-        return maxlevelVolume;
+        return clampedVolume;
     }
 
     public int getCurrentMusicVolume() {
@@ -48,8 +48,7 @@ public class VolumeController {
      */
     public int getIncreaseInnerValue(float innerLevelX, float y) {
         /*inner 60 -> 300 mapped to 0 -> 100*/
-        int aValueNew = Math.round((innerLevelX - 60f) / 240f * 100);
-        return aValueNew;
+        return Math.round((innerLevelX - 60f) / 240f * 100);
     }
 
     public int getMaxMusicVolume() {
@@ -66,8 +65,7 @@ public class VolumeController {
     public float getLevelViewInnerFromCurrentLevel(int maxLevel, int currentLevel) {
         // Inverse of getIncreaseInnerValue. The integer division truncates before 60 is added: max
         // 15, current 7 gives 1680 / 15 = 112, so 172. maxLevel must not be 0.
-        float valueNew = currentLevel * 240 / maxLevel + 60f;
-        return valueNew;
+        return currentLevel * 240 / maxLevel + 60f;
     }
 
     /**
@@ -88,8 +86,8 @@ public class VolumeController {
      */
     public void setVolume(int streamType, final int value) {
         try {
-            int m = getMaxVolume(streamType);
-            int volume = clampVolume(value, m);
+            int maxVolume = getMaxVolume(streamType);
+            int volume = clampVolume(value, maxVolume);
             audioManager.setStreamVolume(streamType, volume, AudioManager.FLAG_REMOVE_SOUND_AND_VIBRATE);
         } catch (Exception e) {
             e.printStackTrace();
