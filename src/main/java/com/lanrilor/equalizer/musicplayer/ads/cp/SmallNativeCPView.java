@@ -99,13 +99,13 @@ public class SmallNativeCPView extends RelativeLayout {
 
             try {
                 String textCTA = model.getTextCTA();
-                String temp;
+                String buttonText;
 
                 // If the package is already installed, the button reads "Open" instead of the
                 // campaign text.
-                temp = DeviceUtil.isInstalledPackage(model.id, getContext()) ? "Open" : textCTA;
+                buttonText = DeviceUtil.isInstalledPackage(model.id, getContext()) ? "Open" : textCTA;
 
-                binding.btnGotoStore.setText(temp);
+                binding.btnGotoStore.setText(buttonText);
             } catch (Exception e) {
                 throw new RuntimeException(e);
             }
