@@ -24,8 +24,8 @@ public abstract class ImageLoadTask extends AsyncTask<Void, Void, Bitmap> {
     public Bitmap doInBackground(Void... params) {
         Bitmap bitmap = null;
         try {
-            URL urlConnection = new URL(url);
-            InputStream inputStream = (InputStream) urlConnection
+            URL imageUrl = new URL(url);
+            InputStream inputStream = (InputStream) imageUrl
                     .openConnection().getContent();
             ByteArrayOutputStream byteBuffer = new ByteArrayOutputStream();
             try {
