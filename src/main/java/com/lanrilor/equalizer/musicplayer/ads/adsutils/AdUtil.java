@@ -79,18 +79,18 @@ public class AdUtil {
     public static boolean isUserTier2() {
         try {
 
-            String countryCode2 = LocationHelper.INSTANCE.getCountryCode();
-            String cfgCountryCode2 = AdsConfigPreferences.getInstance(MainApplication.instance).getString("vbooster_country_tier", "");
-            LogUtil.m(" config countryCode: " + cfgCountryCode2);
-            CountryTierItem item = new GsonBuilder().create().fromJson(cfgCountryCode2, CountryTierItem.class);
+            String countryCode = LocationHelper.INSTANCE.getCountryCode();
+            String tierConfig = AdsConfigPreferences.getInstance(MainApplication.instance).getString("vbooster_country_tier", "");
+            LogUtil.m(" config countryCode: " + tierConfig);
+            CountryTierItem item = new GsonBuilder().create().fromJson(tierConfig, CountryTierItem.class);
             if (item != null && !item.countryTier2.isEmpty()) {
-                String c = item.countryTier2.replace(" ", "");
-                if (!c.contains(",") && c.trim().equalsIgnoreCase(countryCode2)) {
+                String tierCodes = item.countryTier2.replace(" ", "");
+                if (!tierCodes.contains(",") && tierCodes.trim().equalsIgnoreCase(countryCode)) {
                     return true;
-                } else if (c.contains(",")) {
-                    String[] array = c.split(",");
+                } else if (tierCodes.contains(",")) {
+                    String[] array = tierCodes.split(",");
                     for (String code : array) {
-                        if (code.trim().equalsIgnoreCase(countryCode2)) {
+                        if (code.trim().equalsIgnoreCase(countryCode)) {
                             return true;
                         }
                     }
