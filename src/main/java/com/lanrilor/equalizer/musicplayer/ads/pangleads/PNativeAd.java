@@ -127,8 +127,7 @@ public class PNativeAd {
                             mNativeSmall.removeAllViews();
                             mNativeSmall.setVisibility(View.VISIBLE);
                             View view = buildSmallView(mNativeSmall.getContext(), pagNativeAd);
-                            // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-                            mNativeSmall.addView(view, new ViewGroup.LayoutParams(-1, -2));
+                            mNativeSmall.addView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -167,7 +166,7 @@ public class PNativeAd {
                             mNativeMedium.removeAllViews();
                             mNativeMedium.setVisibility(View.VISIBLE);
                             View view = buildMediumView(mNativeMedium.getContext(), pagNativeAd);
-                            mNativeMedium.addView(view, new ViewGroup.LayoutParams(-1, -2));
+                            mNativeMedium.addView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -254,7 +253,7 @@ public class PNativeAd {
             // is hidden. Without one, the label is shown.
             ImageView logoView = (ImageView) pagNativeAdData.getAdLogoView();
             if (logoView != null) {
-                nativeTextLogo2.addView(logoView, new RelativeLayout.LayoutParams(-2, -2));
+                nativeTextLogo2.addView(logoView, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT));
                 noti2.setVisibility(View.GONE);
             } else {
                 noti2.setVisibility(View.VISIBLE);
@@ -332,7 +331,7 @@ public class PNativeAd {
 
             ImageView logoView = (ImageView) pagNativeAdData.getAdLogoView();
             if (logoView != null) {
-                nativeTextLogo2.addView(logoView, new RelativeLayout.LayoutParams(-2, -2));
+                nativeTextLogo2.addView(logoView, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT));
                 // Unlike the large layout, rlLogo is made visible explicitly. The label is set
                 // INVISIBLE, not GONE, so it still takes up its space.
                 nativeTextLogo2.setVisibility(View.VISIBLE);
@@ -403,7 +402,7 @@ public class PNativeAd {
 
             ImageView logoView = (ImageView) pagNativeAdData.getAdLogoView();
             if (logoView != null) {
-                nativeTextLogo2.addView(logoView, new RelativeLayout.LayoutParams(-2, -2));
+                nativeTextLogo2.addView(logoView, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT));
                 nativeTextLogo2.setVisibility(View.VISIBLE);
                 noti2.setVisibility(View.INVISIBLE);
             } else {
