@@ -63,7 +63,7 @@ public class MediaListenner2 extends NotificationListenerService {
                 MediaController controller = controllers.get(i);
                 if (controller != null) {
                     PlaybackState playbackState = controller.getPlaybackState();
-                    if (playbackState != null && playbackState.getState() == 3) {
+                    if (playbackState != null && playbackState.getState() == PlaybackState.STATE_PLAYING) {
                         return controller;
                     }
                 }
@@ -96,7 +96,7 @@ public class MediaListenner2 extends NotificationListenerService {
             if (mediaController2 != null) {
                 PlaybackState playbackState = mediaController2.getPlaybackState();
                 if (playbackState != null && this.musicListener != null) {
-                    this.musicListener.isPlaying(playbackState.getState() == 3);
+                    this.musicListener.isPlaying(playbackState.getState() == PlaybackState.STATE_PLAYING);
                 }
             }
             // Art falls back from art to album art to display icon. Title falls back to display
@@ -315,8 +315,8 @@ public class MediaListenner2 extends NotificationListenerService {
             if (this.mediaController != null) {
                 // Action 0 then action 1 with the same key code form one full press. With no
                 // session, the listener gets mediaControlerError instead.
-                this.mediaController.dispatchMediaButtonEvent(new KeyEvent(0, 87));
-                this.mediaController.dispatchMediaButtonEvent(new KeyEvent(1, 87));
+                this.mediaController.dispatchMediaButtonEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MEDIA_NEXT));
+                this.mediaController.dispatchMediaButtonEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_MEDIA_NEXT));
             } else if (this.musicListener != null) {
                 this.musicListener.mediaControlerError();
             }
@@ -328,8 +328,8 @@ public class MediaListenner2 extends NotificationListenerService {
     public void sendPlayPauseKey() {
         try {
             if (this.mediaController != null) {
-                this.mediaController.dispatchMediaButtonEvent(new KeyEvent(0, 85));
-                this.mediaController.dispatchMediaButtonEvent(new KeyEvent(1, 85));
+                this.mediaController.dispatchMediaButtonEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE));
+                this.mediaController.dispatchMediaButtonEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE));
             } else if (this.musicListener != null) {
                 this.musicListener.mediaControlerError();
             }
@@ -341,8 +341,8 @@ public class MediaListenner2 extends NotificationListenerService {
     public void sendPreviousKey() {
         try {
             if (this.mediaController != null) {
-                this.mediaController.dispatchMediaButtonEvent(new KeyEvent(0, 88));
-                this.mediaController.dispatchMediaButtonEvent(new KeyEvent(1, 88));
+                this.mediaController.dispatchMediaButtonEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MEDIA_PREVIOUS));
+                this.mediaController.dispatchMediaButtonEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_MEDIA_PREVIOUS));
             } else if (this.musicListener != null) {
                 this.musicListener.mediaControlerError();
             }
