@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.media.AudioManager;
 import android.media.MediaMetadata;
+import android.media.MediaMetadataRetriever;
 import android.media.RemoteController;
 import android.media.session.MediaController;
 import android.media.session.MediaSession;
@@ -139,12 +140,11 @@ public class MediaListenner2 extends NotificationListenerService {
             }
         }
         if (metadataEditor != null) {
-            // MediaMetadataRetriever keys: 2 artist, 13 album artist, 7 title, 1 album
-            bitmap = metadataEditor.getBitmap(100, null);
-            String artist = metadataEditor.getString(2, null);
-            str2 = artist == null ? metadataEditor.getString(13, "") : artist;
-            str = metadataEditor.getString(7, "");
-            str3 = metadataEditor.getString(1, "");
+            bitmap = metadataEditor.getBitmap(RemoteController.MetadataEditor.BITMAP_KEY_ARTWORK, null);
+            String artist = metadataEditor.getString(MediaMetadataRetriever.METADATA_KEY_ARTIST, null);
+            str2 = artist == null ? metadataEditor.getString(MediaMetadataRetriever.METADATA_KEY_ALBUMARTIST, "") : artist;
+            str = metadataEditor.getString(MediaMetadataRetriever.METADATA_KEY_TITLE, "");
+            str3 = metadataEditor.getString(MediaMetadataRetriever.METADATA_KEY_ALBUM, "");
         }
         if (this.musicListener != null) {
             this.musicListener.currentMusic(bitmap, str, str2, str3, j);
