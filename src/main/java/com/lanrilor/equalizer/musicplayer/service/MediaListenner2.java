@@ -104,9 +104,8 @@ public class MediaListenner2 extends NotificationListenerService {
             // title.
             if (this.currentMetadata != null) {
                 Bitmap bitmap2 = this.currentMetadata.getBitmap(MediaMetadata.METADATA_KEY_ART);
-                MediaMetadata mediaMetadata2 = this.currentMetadata;
                 if (bitmap2 == null) {
-                    bitmap2 = mediaMetadata2.getBitmap(MediaMetadata.METADATA_KEY_ALBUM_ART);
+                    bitmap2 = this.currentMetadata.getBitmap(MediaMetadata.METADATA_KEY_ALBUM_ART);
                 }
                 if (bitmap2 == null) {
                     bitmap2 = this.currentMetadata.getBitmap(MediaMetadata.METADATA_KEY_DISPLAY_ICON);
@@ -199,7 +198,7 @@ public class MediaListenner2 extends NotificationListenerService {
                 // Each playback state change pushes the cached metadata and the playing flag to
                 // the listener.
                 super.onPlaybackStateChanged(playbackState);
-                MediaListenner2.this.updateMetadata(MediaListenner2.this.currentMetadata, (RemoteController.MetadataEditor) null);
+                MediaListenner2.this.updateMetadata(MediaListenner2.this.currentMetadata, null);
             }
         };
     }
@@ -277,7 +276,7 @@ public class MediaListenner2 extends NotificationListenerService {
                 if (this.mediaController != null) {
                     this.mediaController.registerCallback(this.controllerCallback);
                     this.currentMetadata = this.mediaController.getMetadata();
-                    updateMetadata(this.currentMetadata, (RemoteController.MetadataEditor) null);
+                    updateMetadata(this.currentMetadata, null);
                     return;
                 }
                 if (this.musicListener != null) {
