@@ -88,14 +88,14 @@ public class MediaListenner2 extends NotificationListenerService {
      */
     public final void updateMetadata(MediaMetadata mediaMetadata, RemoteController.MetadataEditor metadataEditor) {
         Bitmap bitmap = null;
-        long j = 0;
-        String str = null;
+        long duration = 0;
+        String title = null;
         String str2 = null;
         String str3 = null;
         if (mediaMetadata != null) {
-            MediaController mediaController2 = this.mediaController;
-            if (mediaController2 != null) {
-                PlaybackState playbackState = mediaController2.getPlaybackState();
+            MediaController controller = this.mediaController;
+            if (controller != null) {
+                PlaybackState playbackState = controller.getPlaybackState();
                 if (playbackState != null && this.musicListener != null) {
                     this.musicListener.isPlaying(playbackState.getState() == PlaybackState.STATE_PLAYING);
                 }
@@ -103,19 +103,19 @@ public class MediaListenner2 extends NotificationListenerService {
             // Art falls back from art to album art to display icon. Title falls back to display
             // title.
             if (this.currentMetadata != null) {
-                Bitmap bitmap2 = this.currentMetadata.getBitmap(MediaMetadata.METADATA_KEY_ART);
-                if (bitmap2 == null) {
-                    bitmap2 = this.currentMetadata.getBitmap(MediaMetadata.METADATA_KEY_ALBUM_ART);
+                Bitmap art = this.currentMetadata.getBitmap(MediaMetadata.METADATA_KEY_ART);
+                if (art == null) {
+                    art = this.currentMetadata.getBitmap(MediaMetadata.METADATA_KEY_ALBUM_ART);
                 }
-                if (bitmap2 == null) {
-                    bitmap2 = this.currentMetadata.getBitmap(MediaMetadata.METADATA_KEY_DISPLAY_ICON);
+                if (art == null) {
+                    art = this.currentMetadata.getBitmap(MediaMetadata.METADATA_KEY_DISPLAY_ICON);
                 }
-                bitmap = bitmap2;
-                str = this.currentMetadata.getString(MediaMetadata.METADATA_KEY_TITLE);
+                bitmap = art;
+                title = this.currentMetadata.getString(MediaMetadata.METADATA_KEY_TITLE);
                 // Duration is in milliseconds; getLong gives 0 when the key is absent.
-                j = this.currentMetadata.getLong(MediaMetadata.METADATA_KEY_DURATION);
-                if (str == null) {
-                    str = this.currentMetadata.getString(MediaMetadata.METADATA_KEY_DISPLAY_TITLE);
+                duration = this.currentMetadata.getLong(MediaMetadata.METADATA_KEY_DURATION);
+                if (title == null) {
+                    title = this.currentMetadata.getString(MediaMetadata.METADATA_KEY_DISPLAY_TITLE);
                 }
                 str3 = this.currentMetadata.getString(MediaMetadata.METADATA_KEY_ALBUM);
                 String string2 = this.currentMetadata.getString(MediaMetadata.METADATA_KEY_ARTIST);
@@ -140,13 +140,13 @@ public class MediaListenner2 extends NotificationListenerService {
         }
         if (metadataEditor != null) {
             bitmap = metadataEditor.getBitmap(RemoteController.MetadataEditor.BITMAP_KEY_ARTWORK, null);
-            String artist = metadataEditor.getString(MediaMetadataRetriever.METADATA_KEY_ARTIST, null);
-            str2 = artist == null ? metadataEditor.getString(MediaMetadataRetriever.METADATA_KEY_ALBUMARTIST, "") : artist;
-            str = metadataEditor.getString(MediaMetadataRetriever.METADATA_KEY_TITLE, "");
+            String editorArtist = metadataEditor.getString(MediaMetadataRetriever.METADATA_KEY_ARTIST, null);
+            str2 = editorArtist == null ? metadataEditor.getString(MediaMetadataRetriever.METADATA_KEY_ALBUMARTIST, "") : editorArtist;
+            title = metadataEditor.getString(MediaMetadataRetriever.METADATA_KEY_TITLE, "");
             str3 = metadataEditor.getString(MediaMetadataRetriever.METADATA_KEY_ALBUM, "");
         }
         if (this.musicListener != null) {
-            this.musicListener.currentMusic(bitmap, str, str2, str3, j);
+            this.musicListener.currentMusic(bitmap, title, str2, str3, duration);
         }
     }
 
