@@ -90,8 +90,8 @@ public class MediaListenner2 extends NotificationListenerService {
         Bitmap bitmap = null;
         long duration = 0;
         String title = null;
-        String str2 = null;
-        String str3 = null;
+        String artist = null;
+        String album = null;
         if (mediaMetadata != null) {
             MediaController controller = this.mediaController;
             if (controller != null) {
@@ -117,22 +117,22 @@ public class MediaListenner2 extends NotificationListenerService {
                 if (title == null) {
                     title = this.currentMetadata.getString(MediaMetadata.METADATA_KEY_DISPLAY_TITLE);
                 }
-                str3 = this.currentMetadata.getString(MediaMetadata.METADATA_KEY_ALBUM);
-                String string2 = this.currentMetadata.getString(MediaMetadata.METADATA_KEY_ARTIST);
+                album = this.currentMetadata.getString(MediaMetadata.METADATA_KEY_ALBUM);
+                String metadataArtist = this.currentMetadata.getString(MediaMetadata.METADATA_KEY_ARTIST);
                 // Artist falls back in order: album artist, author, display subtitle, writer,
                 // composer. It stays null if all are missing.
-                str2 = string2 == null ? this.currentMetadata.getString(MediaMetadata.METADATA_KEY_ALBUM_ARTIST) : string2;
-                if (str2 == null) {
-                    str2 = this.currentMetadata.getString(MediaMetadata.METADATA_KEY_AUTHOR);
+                artist = metadataArtist == null ? this.currentMetadata.getString(MediaMetadata.METADATA_KEY_ALBUM_ARTIST) : metadataArtist;
+                if (artist == null) {
+                    artist = this.currentMetadata.getString(MediaMetadata.METADATA_KEY_AUTHOR);
                 }
-                if (str2 == null) {
-                    str2 = this.currentMetadata.getString(MediaMetadata.METADATA_KEY_DISPLAY_SUBTITLE);
+                if (artist == null) {
+                    artist = this.currentMetadata.getString(MediaMetadata.METADATA_KEY_DISPLAY_SUBTITLE);
                 }
-                if (str2 == null) {
-                    str2 = this.currentMetadata.getString(MediaMetadata.METADATA_KEY_WRITER);
+                if (artist == null) {
+                    artist = this.currentMetadata.getString(MediaMetadata.METADATA_KEY_WRITER);
                 }
-                if (str2 == null) {
-                    str2 = this.currentMetadata.getString(MediaMetadata.METADATA_KEY_COMPOSER);
+                if (artist == null) {
+                    artist = this.currentMetadata.getString(MediaMetadata.METADATA_KEY_COMPOSER);
                 }
             } else {
                 return;
@@ -141,12 +141,12 @@ public class MediaListenner2 extends NotificationListenerService {
         if (metadataEditor != null) {
             bitmap = metadataEditor.getBitmap(RemoteController.MetadataEditor.BITMAP_KEY_ARTWORK, null);
             String editorArtist = metadataEditor.getString(MediaMetadataRetriever.METADATA_KEY_ARTIST, null);
-            str2 = editorArtist == null ? metadataEditor.getString(MediaMetadataRetriever.METADATA_KEY_ALBUMARTIST, "") : editorArtist;
+            artist = editorArtist == null ? metadataEditor.getString(MediaMetadataRetriever.METADATA_KEY_ALBUMARTIST, "") : editorArtist;
             title = metadataEditor.getString(MediaMetadataRetriever.METADATA_KEY_TITLE, "");
-            str3 = metadataEditor.getString(MediaMetadataRetriever.METADATA_KEY_ALBUM, "");
+            album = metadataEditor.getString(MediaMetadataRetriever.METADATA_KEY_ALBUM, "");
         }
         if (this.musicListener != null) {
-            this.musicListener.currentMusic(bitmap, title, str2, str3, duration);
+            this.musicListener.currentMusic(bitmap, title, artist, album, duration);
         }
     }
 
