@@ -369,9 +369,9 @@ public class MediaListenner2 extends NotificationListenerService {
          * Arguments are art, title, artist, album and duration in ms. Any of them may be null or
          * 0.
          */
-        void currentMusic(Bitmap bitmap, String str, String str2, String str3, long j);
+        void currentMusic(Bitmap bitmap, String title, String artist, String album, long duration);
 
-        void isPlaying(boolean z);
+        void isPlaying(boolean playing);
 
         void mediaControlerError();
     }
