@@ -23,6 +23,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.lanrilor.equalizer.musicplayer.MainActivity;
 import com.lanrilor.equalizer.musicplayer.R;
 import com.lanrilor.equalizer.musicplayer.home.HomeActionListener;
 import com.lanrilor.equalizer.musicplayer.service.MediaListenner2;
@@ -222,13 +223,13 @@ public class CustomViewControlMusic extends ConstraintLayout implements DefaultL
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.view_musicControl_iv_pause:
-                startActionMusic(203);
+                startActionMusic(MainActivity.ACTION_MUSIC_PAUSE);
                 break;
             case R.id.view_musicControl_iv_next:
-                startActionMusic(201);
+                startActionMusic(MainActivity.ACTION_MUSIC_NEXT);
                 break;
             case R.id.view_music_control_iv_pre:
-                startActionMusic(202);
+                startActionMusic(MainActivity.ACTION_MUSIC_PREVIOUS);
                 break;
 
             default:
@@ -241,13 +242,13 @@ public class CustomViewControlMusic extends ConstraintLayout implements DefaultL
         // Keys are dropped without notice until the service is bound and connected.
         if (isServiceConnected) {
             switch (actionMusic) {
-                case 201:
+                case MainActivity.ACTION_MUSIC_NEXT:
                     mediaService.sendNextKey();
                     break;
-                case 202:
+                case MainActivity.ACTION_MUSIC_PREVIOUS:
                     mediaService.sendPreviousKey();
                     break;
-                case 203:
+                case MainActivity.ACTION_MUSIC_PAUSE:
                     mediaService.sendPlayPauseKey();
                     break;
                 default:
