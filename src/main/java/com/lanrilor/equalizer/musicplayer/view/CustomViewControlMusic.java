@@ -120,7 +120,7 @@ public class CustomViewControlMusic extends ConstraintLayout implements DefaultL
     private void initMusicListener() {
         currentMusicListener = new MediaListenner2.CurrentMusicListenner() {
             @Override
-            public void currentMusic(Bitmap bitmap, String mNameMusic, String mArtist, String mAlbum, long mDuration) {
+            public void currentMusic(Bitmap bitmap, String title, String artist, String album, long duration) {
                 try {
                     if (mediaService != null) {
                         strPackageMusicController = mediaService.getRemoteMusicApp();
@@ -134,14 +134,14 @@ public class CustomViewControlMusic extends ConstraintLayout implements DefaultL
                     }
                     // Any non-empty field or a positive duration marks music as connected. Only
                     // mediaControlerError sets it back to false.
-                    if (bitmap != null || mNameMusic != null || mArtist != null || mAlbum != null || mDuration > 0) {
+                    if (bitmap != null || title != null || artist != null || album != null || duration > 0) {
                         isConnectMusic = true;
                     }
 
                     // This is null when no package is known or its icon cannot be loaded. The view
                     // then keeps its previous icon, but listeners still receive null.
                     Drawable drawable = loadAppIcon(strPackageMusicController);
-                    updateMusicInfo(bitmap, mNameMusic, mArtist, mAlbum, mDuration);
+                    updateMusicInfo(bitmap, title, artist, album, duration);
                     if (drawable != null) {
                         appIcon.setImageDrawable(drawable);
                     }
@@ -149,7 +149,7 @@ public class CustomViewControlMusic extends ConstraintLayout implements DefaultL
                     // fields.
                     for (HomeActionListener listener : listeners) {
                         listener.updateIconApp(drawable);
-                        listener.updateViewMusic(bitmap, mNameMusic, mArtist, mAlbum, mDuration);
+                        listener.updateViewMusic(bitmap, title, artist, album, duration);
                     }
 
                 } catch (Exception e) {
@@ -158,17 +158,17 @@ public class CustomViewControlMusic extends ConstraintLayout implements DefaultL
             }
 
             @Override
-            public void isPlaying(boolean isplay) {
+            public void isPlaying(boolean playing) {
                 try {
-                    pauseButton.setImageResource(isplay ? R.drawable.view_music_ic_pause_control : R.drawable.view_music_ic_play_control);
-                    setStatusAnimRotationAvatarMusic(isplay);
+                    pauseButton.setImageResource(playing ? R.drawable.view_music_ic_pause_control : R.drawable.view_music_ic_play_control);
+                    setStatusAnimRotationAvatarMusic(playing);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 // This loop is outside the try, so an exception from a listener reaches the caller
                 // of isPlaying.
                 for (HomeActionListener listener : listeners) {
-                    listener.updateStatusMusic(isplay);
+                    listener.updateStatusMusic(playing);
                 }
             }
 
@@ -318,11 +318,11 @@ public class CustomViewControlMusic extends ConstraintLayout implements DefaultL
         DefaultLifecycleObserver.super.onPause(owner);
     }
 
-    private void updateMusicInfo(Bitmap bitmap, String name, String artis, String album, long duration) {
+    private void updateMusicInfo(Bitmap bitmap, String name, String artist, String album, long duration) {
         try {
             // A null field leaves the previously shown value in place.
             if (avatarView != null && bitmap != null) avatarView.setImageBitmap(bitmap);
-            if (singerView != null && artis != null) singerView.setText(artis);
+            if (singerView != null && artist != null) singerView.setText(artist);
             if (musicNameView != null && name != null) musicNameView.setText(name);
         } catch (Exception e) {
             e.printStackTrace();
