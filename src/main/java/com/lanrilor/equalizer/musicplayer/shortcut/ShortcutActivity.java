@@ -452,12 +452,12 @@ public class ShortcutActivity extends BaseActivity {
         }
 
         try {
-            Class<?> c = Class.forName("com.android.internal.R$dimen");
-            Object obj = c.newInstance();
-            Field field = c.getField("status_bar_height");
-            int x = Integer.parseInt(field.get(obj).toString());
+            Class<?> dimenClass = Class.forName("com.android.internal.R$dimen");
+            Object dimens = dimenClass.newInstance();
+            Field field = dimenClass.getField("status_bar_height");
+            int statusBarHeightId = Integer.parseInt(field.get(dimens).toString());
             // Status bar height is looked up but not used
-            getResources().getDimensionPixelSize(x);
+            getResources().getDimensionPixelSize(statusBarHeightId);
         } catch (Exception e) {
             e.printStackTrace();
         }
