@@ -187,8 +187,7 @@ public class ShortcutActivity extends BaseActivity {
 
     @OnClick(R.id.view_home_equalizer_bt_custom)
     public void clickCustomEqualizer() {
-        Intent i = new Intent(this, EqualizerActivity.class);
-        startActivity(i);
+        startActivity(new Intent(this, EqualizerActivity.class));
         finish();
     }
 
@@ -444,8 +443,7 @@ public class ShortcutActivity extends BaseActivity {
         Rect rect = getIntent().getSourceBounds();
 
         if (rect == null) {
-            ViewGroup.LayoutParams params = layoutAnim.getLayoutParams();
-            RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) params;
+            RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) layoutAnim.getLayoutParams();
             layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
             mRelativeLayout.updateViewLayout(layoutAnim, layoutParams);
             return;
@@ -467,8 +465,7 @@ public class ShortcutActivity extends BaseActivity {
         int measureHeight = layoutAnim.getMeasuredHeight();
         int measureWidth = layoutAnim.getMeasuredWidth();
 
-        ViewGroup.LayoutParams params = layoutAnim.getLayoutParams();
-        RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) params;
+        RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) layoutAnim.getLayoutParams();
 
         // Centres the measured layout on the icon centre. Example: left 100, width 200, measured
         // width 80 gives leftMargin 100 + 100 - 40 = 160.
