@@ -134,20 +134,19 @@ public class InnnerCircleBar extends View {
             return false;
         }
         switch (event.getAction()) {
-            // 0, 1 and 2 are ACTION_DOWN, ACTION_UP and ACTION_MOVE. DOWN only records the start
-            // angle and does not turn the knob.
-            case 0:
+            // DOWN only records the start angle and does not turn the knob.
+            case MotionEvent.ACTION_DOWN:
                 touchX = event.getX();
                 touchY = event.getY();
                 AppLogEvent.logCatT("e: " + pivotX+", f: " + pivotY +", h: " + touchX+", i: " + touchY);
                 touchAngle = computeAngle(pivotX, pivotY, touchX, touchY);
                 break;
-            case 1:
+            case MotionEvent.ACTION_UP:
                 if (changeListener != null) {
                     changeListener.onRelease();
                 }
                 break;
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 touchX = event.getX();
                 touchY = event.getY();
                 float newAngle = computeAngle(pivotX, pivotY, touchX, touchY);
