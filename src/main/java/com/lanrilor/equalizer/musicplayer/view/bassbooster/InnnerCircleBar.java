@@ -62,14 +62,14 @@ public class InnnerCircleBar extends View {
                     angle = 6.283185307179586d - Math.atan((double) a);
                 }
             } else if (dy >= 0.0f) {
-                angle = 3.141592653589793d - Math.atan((double) a);
+                angle = Math.PI - Math.atan((double) a);
             } else {
-                angle = Math.atan((double) a) + 3.141592653589793d;
+                angle = Math.atan((double) a) + Math.PI;
             }
         } else {
             angle = dy > 0.0f ? 1.5707963267948966d : -1.5707963267948966d;
         }
-        return (float) ((180.0d * angle) / 3.141592653589793d);
+        return (float) ((180.0d * angle) / Math.PI);
     }
 
     /**
@@ -104,8 +104,8 @@ public class InnnerCircleBar extends View {
         matrix.postTranslate((-viewWidth) / 2.0f, (-viewHeight) / 2.0f);
         matrix.postRotate(degree);
         matrix.postTranslate(viewWidth / 2.0f, viewHeight / 2.0f);
-        // 3 sets anti-aliasing and bitmap filtering, which smooths the rotated edges.
-        canvas.setDrawFilter(new PaintFlagsDrawFilter(0, 3));
+        // Anti-aliasing and bitmap filtering smooth the rotated edges.
+        canvas.setDrawFilter(new PaintFlagsDrawFilter(0, Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG));
         canvas.drawBitmap(bitmap, matrix, paint);
         super.onDraw(canvas);
     }
