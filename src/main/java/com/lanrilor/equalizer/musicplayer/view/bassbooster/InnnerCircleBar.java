@@ -54,17 +54,17 @@ public class InnnerCircleBar extends View {
         // Screen y grows downward, so angles grow clockwise. A vertical vector is handled
         // separately to avoid dividing by zero.
         if (dx != 0.0f) {
-            float a = Math.abs(dy / dx);
+            float slope = Math.abs(dy / dx);
             if (dx > 0.0f) {
                 if (dy >= 0.0f) {
-                    angle = Math.atan((double) a);
+                    angle = Math.atan(slope);
                 } else {
-                    angle = 6.283185307179586d - Math.atan((double) a);
+                    angle = 6.283185307179586d - Math.atan(slope);
                 }
             } else if (dy >= 0.0f) {
-                angle = Math.PI - Math.atan((double) a);
+                angle = Math.PI - Math.atan(slope);
             } else {
-                angle = Math.atan((double) a) + Math.PI;
+                angle = Math.atan(slope) + Math.PI;
             }
         } else {
             angle = dy > 0.0f ? 1.5707963267948966d : -1.5707963267948966d;
@@ -152,17 +152,17 @@ public class InnnerCircleBar extends View {
                 float newAngle = computeAngle(pivotX, pivotY, touchX, touchY);
                 // The change is taken from the previous sample, so the knob turns with the drag
                 // rather than jumping to the finger's absolute angle.
-                float f = newAngle - touchAngle;
+                float delta = newAngle - touchAngle;
                 // Unwrap jumps across the 0/360 boundary
-                if (f < -270.0f) {
+                if (delta < -270.0f) {
                     // For example, 350 to 10 gives -340, which becomes +20.
-                    f += 360.0f;
+                    delta += 360.0f;
                 } else {
-                    if (f > 270.0f) {
-                        f -= 360.0f;
+                    if (delta > 270.0f) {
+                        delta -= 360.0f;
                     }
                 }
-                this.degree += f;
+                this.degree += delta;
                 // This is the same 60..300 range as setDegree and the outer bar's sweep.
                 if (this.degree > 300.0f) {
                     this.degree = 300.0f;
