@@ -34,8 +34,7 @@ public class OutterCircleBar extends View {
         super(context, attributeSet, 0);
         arcBounds = new RectF();
         degree = 0.0f;
-        // 1 is Paint.ANTI_ALIAS_FLAG.
-        paint = new Paint(1);
+        paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.fragment_home_ic_level_boost_volume);
     }
 
