@@ -39,7 +39,7 @@ public class CustomViewPager extends ViewPager {
     /**
      * set cờ set sử dụng vuốt viewpage's
      */
-    public void setPagingEnabled(boolean b) {
-        this.pagingEnabled = b;
+    public void setPagingEnabled(boolean enabled) {
+        this.pagingEnabled = enabled;
     }
 }
