@@ -69,9 +69,9 @@ public class ColorAppUtil {
         // The bitmap goes through JPEG at quality 100 so the decode can apply inSampleSize. For
         // example, 4 gives a quarter of the width and height. JPEG keeps no alpha.
         backgroundImage.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
-        byte[] b = bytes.toByteArray();
+        byte[] jpeg = bytes.toByteArray();
         Bitmap blurTemplate = BitmapFactory
-                .decodeStream(new ByteArrayInputStream(b), null, options);
+                .decodeStream(new ByteArrayInputStream(jpeg), null, options);
         // A failed decode gives null.
         if (blurTemplate == null) {
             rs.destroy();
