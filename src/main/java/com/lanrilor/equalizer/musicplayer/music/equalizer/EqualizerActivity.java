@@ -194,12 +194,12 @@ public class EqualizerActivity extends BaseActivity {
     sbAudioFilter.setOnCheckedChangeListener(
         new CompoundButton.OnCheckedChangeListener() {
           @Override
-          public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-            equalizerEnabled = b;
+          public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+            equalizerEnabled = isChecked;
             // setChecked with the value the switch already has does not notify listeners again, so
             // this call does not recurse.
             setEqualizerEnabledUi(equalizerEnabled);
-            soundEffect.setEnableEqualizer(b);
+            soundEffect.setEnableEqualizer(isChecked);
             if (equalizerEnabled) {
               FireBaseLogEvents.getInstance().log("EQUALIZER_ENABLE");
             }
@@ -209,12 +209,12 @@ public class EqualizerActivity extends BaseActivity {
     sbtBass.setOnCheckedChangeListener(
         new CompoundButton.OnCheckedChangeListener() {
           @Override
-          public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+          public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
             FireBaseLogEvents.getInstance().log("EQUALIZER_ENABLE_BASS");
             try {
-              bassBoostEnabled = b;
+              bassBoostEnabled = isChecked;
               setBassEnabledUi(bassBoostEnabled);
-              soundEffect.setEnableBassBooster(b);
+              soundEffect.setEnableBassBooster(isChecked);
             } catch (Exception e) {
               e.printStackTrace();
             }
@@ -224,12 +224,12 @@ public class EqualizerActivity extends BaseActivity {
     sbtVirtualizer.setOnCheckedChangeListener(
         new CompoundButton.OnCheckedChangeListener() {
           @Override
-          public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+          public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
             FireBaseLogEvents.getInstance().log("EQUALIZER_ENABLE_VITUALIZER");
             try {
-              virtualizerEnabled = b;
+              virtualizerEnabled = isChecked;
               setVirtualizerEnabledUi(virtualizerEnabled);
-              soundEffect.setEnableVirtualizerBoost(b);
+              soundEffect.setEnableVirtualizerBoost(isChecked);
             } catch (Exception e) {
               e.printStackTrace();
             }
@@ -565,10 +565,10 @@ public class EqualizerActivity extends BaseActivity {
     seekBar.setOnSeekBarChangeListener(
         new SeekBar.OnSeekBarChangeListener() {
           @Override
-          public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+          public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
             // The label is the level divided by 100, and integer division truncates toward zero.
             // For example, 2100 shows "6 dB", 1450 shows "0 dB" (-50/100), and 900 shows "-6 dB".
-            tv.setText(String.format(Locale.getDefault(), "%d dB", (i - 1500) / 100));
+            tv.setText(String.format(Locale.getDefault(), "%d dB", (progress - 1500) / 100));
             setEqualizerTitle(getResources().getString(R.string.all_custom));
             svFoot.setEnableScroll(false);
           }
