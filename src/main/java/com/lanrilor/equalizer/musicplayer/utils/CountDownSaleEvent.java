@@ -40,10 +40,10 @@ public class CountDownSaleEvent extends CountDownTimer {
     }
 
     @Override
-    public void onTick(long l) {
+    public void onTick(long millisUntilFinished) {
         for (CountDownSaleCallback callback : callbacks) {
             if (callback != null) {
-                callback.onTick(l);
+                callback.onTick(millisUntilFinished);
             }
         }
     }
