@@ -28,7 +28,7 @@ public class CommentRateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         // Inflating with the parent but attachToRoot false applies the parent's layout params and
         // leaves attaching to RecyclerView.
         View view = LayoutInflater.from(viewGroup.getContext())
