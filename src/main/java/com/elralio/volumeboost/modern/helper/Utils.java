@@ -43,13 +43,12 @@ public class Utils {
      * 14000000 gives "14khz".
      */
     public static String convertToHz(Context context, int frequency){
-        int a = frequency;
         String hz = "";
-        if(a < 1000000) {
-            hz = convertDoubleToStringWithNoDecimal(a / (double) 1000) + "hz";
+        if(frequency < 1000000) {
+            hz = convertDoubleToStringWithNoDecimal(frequency / (double) 1000) + "hz";
         }
         else{
-            hz = convertDoubleToStringWithNoDecimal( a/(double) 1000000) + "khz";
+            hz = convertDoubleToStringWithNoDecimal( frequency/(double) 1000000) + "khz";
         }
         return hz;
     }
