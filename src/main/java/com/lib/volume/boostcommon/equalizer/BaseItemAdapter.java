@@ -44,8 +44,7 @@ public class BaseItemAdapter<T> extends BaseAdapter {
 
     public final void init(Context context, int resource, int textViewResourceId, List<T> objects) {
         this.context = context;
-        // The string is the value of Context.LAYOUT_INFLATER_SERVICE.
-        this.inflater = (LayoutInflater) context.getSystemService("layout_inflater");
+        this.inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // The drop-down layout defaults to the item layout until setDropDownViewResource is
         // called.
         this.resource = this.dropDownResource = resource;
