@@ -242,7 +242,7 @@ public class BaseItemAdapter<T> extends BaseAdapter {
     @Override
     public long getItemId(int position) {
         // The id is the position, so ids are not stable across changes.
-        return (long) position;
+        return position;
     }
 
     public List<T> getItems() {
