@@ -276,7 +276,7 @@ public class BaseItemAdapter<T> extends BaseAdapter {
                 textView = (TextView) view.findViewById(this.textViewId);
             }
         } catch (ClassCastException e) {
-            throw new IllegalStateException("ArrayAdapter requires the resource ID to be randomIcon TextView", e);
+            throw new IllegalStateException("ArrayAdapter requires the resource ID to be a TextView", e);
         }
 
         T item = this.getItem(position);
