@@ -49,7 +49,7 @@ public class EqualizerPreset {
             int length = array.length();
             this.bandLevel = new short[length];
             for (int i = 0; i < length; i++) {
-                int element = (int) array.getInt(i);
+                int element = array.getInt(i);
                 // Each value is cast to short, so ints outside the short range wrap; for example,
                 // 40000 becomes -25536.
                 bandLevel[i] = (short) element;
