@@ -342,7 +342,7 @@ public class EqualizerSettings {
                 return;
             }
             // If enabling fails, the effect is released and no band levels are applied.
-            this.equalizer.setEnabled(this.preferences.getBoolean("equalizer_enable", false));
+            this.equalizer.setEnabled(this.preferences.getBoolean(equalizerEnableKey, false));
         } catch (Exception e) {
             e.printStackTrace();
             releaseEqualizer();
