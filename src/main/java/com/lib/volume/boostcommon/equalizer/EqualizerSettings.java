@@ -154,14 +154,14 @@ public class EqualizerSettings {
         // At most 7 bands are reported.
         short numberOfBands = equalizer.getNumberOfBands();
         // Reports no more than seven bands, even when the device has more.
-        short bands1 = 7;
+        short reportedBands = 7;
         if (numberOfBands <= 7) {
-            bands1 = equalizer.getNumberOfBands();
+            reportedBands = equalizer.getNumberOfBands();
         }
 
-        int[] centerFreqs = new int[bands1];
+        int[] centerFreqs = new int[reportedBands];
 
-        for (int i = 0; i <= bands1 - 1; i++) {
+        for (int i = 0; i <= reportedBands - 1; i++) {
             int[] bandFreqRange = equalizer.getBandFreqRange((short) i);
             // Midpoint of the band's range in milliHertz, with integer division: 30000..120000
             // gives 75000.
