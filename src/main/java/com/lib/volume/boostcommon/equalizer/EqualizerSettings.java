@@ -129,18 +129,18 @@ public class EqualizerSettings {
         float eq130hz = getEq130HzLevel();
         float eq320hz = getEq320HzLevel();
         float eq800hz = getEq800HzLevel();
-        float eq2hz = getEq2KhzLevel();
-        float eq5hz = getEq5KhzLevel();
-        float eq12hz = getEq125khzLevel();
+        float eq2khz = getEq2KhzLevel();
+        float eq5khz = getEq5KhzLevel();
+        float eq12p5khz = getEq125khzLevel();
 
         float[] points = new float[]{
                 eq50hz,
                 eq130hz,
                 eq320hz,
                 eq800hz,
-                eq2hz,
-                eq5hz,
-                eq12hz};
+                eq2khz,
+                eq5khz,
+                eq12p5khz};
         return calculateEqualizerLineChar(points);
 
     }
