@@ -75,26 +75,19 @@ public class EqualizerSettings {
      */
     public final void applyBandLevels(int[] levels, Preset preset) {
         if (levels != null && levels.length >= 7) {
-            int eq0 = levels[0] + 15;
-            preset.setEq50hz(eq0);
+            preset.setEq50hz(levels[0] + 15);
 
-            int eq1 = levels[1] + 15;
-            preset.setEq130hz(eq1);
+            preset.setEq130hz(levels[1] + 15);
 
-            int eq2 = levels[2] + 15;
-            preset.setEq320hz(eq2);
+            preset.setEq320hz(levels[2] + 15);
 
-            int eq3 = levels[3] + 15;
-            preset.setEq800hz(eq3);
+            preset.setEq800hz(levels[3] + 15);
 
-            int eq4 = levels[4] + 15;
-            preset.setEq2khz(eq4);
+            preset.setEq2khz(levels[4] + 15);
 
-            int eq5 = levels[5] + 15;
-            preset.setEq5khz(eq5);
+            preset.setEq5khz(levels[5] + 15);
 
-            int eq6 = levels[6] + 15;
-            preset.setEq12p5khz(eq6);
+            preset.setEq12p5khz(levels[6] + 15);
             presetStore.insertPreset(preset);
         }
     }
