@@ -451,8 +451,8 @@ public class EqualizerSettings {
         editor.putInt(balanceKey, balance).apply();
     }
 
-    public void setEqualizerPreset(String str) {
-        this.editor.putString(presetKey, str).apply();
+    public void setEqualizerPreset(String presetName) {
+        this.editor.putString(presetKey, presetName).apply();
     }
 
     public void setLeftVolume(float value) {
