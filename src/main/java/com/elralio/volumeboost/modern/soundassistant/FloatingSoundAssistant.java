@@ -146,8 +146,8 @@ public class FloatingSoundAssistant extends FloatingView implements View.OnClick
                 nm.createNotificationChannel(ch);
             }
         }
-        Intent stopIntent = new Intent(this, FloatingSoundAssistant.class)
-                .setAction("com.elralio.volumeboost.modern.view.floating.OPEN");
+        Intent openIntent = new Intent(this, FloatingSoundAssistant.class)
+                .setAction(ACTION_OPEN);
 
         // FLAG_IMMUTABLE is used above API 30 because a mutability flag is required from API 31
         // on.
@@ -157,7 +157,7 @@ public class FloatingSoundAssistant extends FloatingView implements View.OnClick
                 .setSmallIcon(R.mipmap.speaker)
                 .setContentTitle(getString(R.string.floating_assistant_title))
                 .setContentText(getString(R.string.floating_notification_description))
-                .setContentIntent(PendingIntent.getService(this, 0, stopIntent, flags))
+                .setContentIntent(PendingIntent.getService(this, 0, openIntent, flags))
                 .setPriority(NotificationCompat.PRIORITY_MIN)
                 .build();
     }
