@@ -230,7 +230,7 @@ public class FloatingSoundAssistant extends FloatingView implements View.OnClick
             // mDraggableIcon is nulled after removal so the icon is not removed twice. From API 23
             // on, removal happens only while overlay permission is held.
             if (mDraggableIcon != null && windowManager != null) {
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (isCanDrawPermission()) {
                         windowManager.removeView(mDraggableIcon);
                         close();
