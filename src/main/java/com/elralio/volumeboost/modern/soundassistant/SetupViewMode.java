@@ -281,7 +281,7 @@ public class SetupViewMode {
 	 * access to check, so it returns true.
 	 */
 	public boolean isPolicyAccessGranted() {
-		if (Build.VERSION.SDK_INT < 23) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
 			return true;
 		}
 
