@@ -89,7 +89,7 @@ public class SettingFloatingActivity extends BaseActivity implements View.OnClic
         try {
             // Below API 23 this returns before ft_time_enable is written, so the stored state and
             // the UI stay as they were. Failures in the block are only printed.
-            if (Build.VERSION.SDK_INT < 23) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 return;
             }
             // The enable time is stamped before refreshTimeState so the UI switches to the enabled
@@ -169,7 +169,7 @@ public class SettingFloatingActivity extends BaseActivity implements View.OnClic
         try {
             // Like enableFloatingService, this does nothing below API 23. Errors are printed
             // rather than thrown.
-            if (Build.VERSION.SDK_INT < 23) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 return;
             }
             Intent commandIntent = new Intent(this, ChangeVolumeService.class);
