@@ -227,7 +227,7 @@ public final class PermissionUtils {
    */
   public static boolean hasSelfPermission(Context context, String permission) {
     // Xiaomi 을 검사할 때, miui 설정을 고려해야한다.
-    if (Build.VERSION.SDK_INT >= 23 && "Xiaomi".equalsIgnoreCase(Build.MANUFACTURER)) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && "Xiaomi".equalsIgnoreCase(Build.MANUFACTURER)) {
       return PermissionUtils.isAppOpsPermissionGranted(context, permission);
     }
 
