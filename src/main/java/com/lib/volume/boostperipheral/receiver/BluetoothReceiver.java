@@ -31,7 +31,7 @@ public class BluetoothReceiver extends BroadcastReceiver {
             int deviceClass;
             // From API 33 the name and class are read only when BLUETOOTH_CONNECT is granted.
             // Otherwise "Unknow" and class 0 are stored.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 if (ContextCompat.checkSelfPermission(context, Manifest.permission.BLUETOOTH_CONNECT) == PackageManager.PERMISSION_GRANTED) {
                     nameDeviceBluetooth = device.getName();
                     BluetoothClass bluetoothClass = device.getBluetoothClass();
