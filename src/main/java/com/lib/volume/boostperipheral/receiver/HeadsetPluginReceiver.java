@@ -65,7 +65,7 @@ public class HeadsetPluginReceiver extends BroadcastReceiver {
                 // Returning here leaves the stored timestamp unchanged, so the window still counts
                 // from the last accepted connect.
                 if (device == null || !isMinusTimeReady) return;
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     if (ContextCompat.checkSelfPermission(context, Manifest.permission.BLUETOOTH_CONNECT) == PackageManager.PERMISSION_GRANTED) {
                         nameBluetooth = device.getName();
                         BluetoothClass bluetoothClass = device.getBluetoothClass();
