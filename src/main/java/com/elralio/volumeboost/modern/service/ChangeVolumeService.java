@@ -118,7 +118,7 @@ public class ChangeVolumeService extends Service {
         Intent notificationIntent = new Intent(context, SettingFloatingActivity.class);
         // Above API 30, PendingIntent needs an explicit mutability flag. Below that,
         // FLAG_CANCEL_CURRENT replaces any earlier intent with the same request code.
-        int flag = Build.VERSION.SDK_INT > 30 ? PendingIntent.FLAG_MUTABLE: PendingIntent.FLAG_CANCEL_CURRENT;
+        int flag = Build.VERSION.SDK_INT > Build.VERSION_CODES.R ? PendingIntent.FLAG_MUTABLE: PendingIntent.FLAG_CANCEL_CURRENT;
         return PendingIntent.getActivity(context, requestCode, notificationIntent, flag);
     }
 
