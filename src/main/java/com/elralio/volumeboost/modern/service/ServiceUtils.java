@@ -35,7 +35,7 @@ public class ServiceUtils {
         intent.setAction("com.elralio.volumeboost.modern.ACTION_BROADCAST_ALARM_JOB");
         // Above API 30, a mutability flag is required; FLAG_CANCEL_CURRENT replaces an older
         // intent with the same id.
-        int flag = Build.VERSION.SDK_INT > 30 ? PendingIntent.FLAG_IMMUTABLE: PendingIntent.FLAG_CANCEL_CURRENT;
+        int flag = Build.VERSION.SDK_INT > Build.VERSION_CODES.R ? PendingIntent.FLAG_IMMUTABLE: PendingIntent.FLAG_CANCEL_CURRENT;
         final PendingIntent pendingIntent = PendingIntent.getBroadcast(context, id, intent, flag);
         final long triggerAt = System.currentTimeMillis() + delayTime;
         final AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
