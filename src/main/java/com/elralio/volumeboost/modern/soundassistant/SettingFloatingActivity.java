@@ -52,13 +52,13 @@ public class SettingFloatingActivity extends BaseActivity implements View.OnClic
      * without null checks.
      */
     public final void bindViews() {
-        setTimeText = (TextView) findViewById(R.id.tvEnableAudioAssistant);
-        threeSecondsOption = (TextView) findViewById(R.id.tv3SAudioAssistant);
-        fiveSecondsOption = (TextView) findViewById(R.id.tv5SAudioAssistant);
-        fifteenSecondsOption = (TextView) findViewById(R.id.tv15SAudioAssistant);
-        alwaysOption = (TextView) findViewById(R.id.tvAlwaysSAudioAssistant);
-        toggleText = (TextView) findViewById(R.id.tvDisableAudioAssistant);
-        setTimeLayout = (ConstraintLayout) findViewById(R.id.layoutSetTime);
+        setTimeText = findViewById(R.id.tvEnableAudioAssistant);
+        threeSecondsOption = findViewById(R.id.tv3SAudioAssistant);
+        fiveSecondsOption = findViewById(R.id.tv5SAudioAssistant);
+        fifteenSecondsOption = findViewById(R.id.tv15SAudioAssistant);
+        alwaysOption = findViewById(R.id.tvAlwaysSAudioAssistant);
+        toggleText = findViewById(R.id.tvDisableAudioAssistant);
+        setTimeLayout = findViewById(R.id.layoutSetTime);
 
         setupToolbar();
     }
@@ -181,8 +181,8 @@ public class SettingFloatingActivity extends BaseActivity implements View.OnClic
     }
 
     public final void setupToolbar() {
-        LinearLayout toolbar = (LinearLayout) findViewById(R.id.toolBarAudioAssistant);
-        TextView titleView = (TextView) toolbar.findViewById(R.id.tv_toolbar_title);
+        LinearLayout toolbar = findViewById(R.id.toolBarAudioAssistant);
+        TextView titleView = toolbar.findViewById(R.id.tv_toolbar_title);
         titleView.setVisibility(View.VISIBLE);
         titleView.setText(getString(R.string.floating_assistant_title));
         titleView.setTextColor(-3552305);
