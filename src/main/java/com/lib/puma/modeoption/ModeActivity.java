@@ -188,17 +188,17 @@ public class ModeActivity extends ModeBaseActivity implements View.OnClickListen
     public final void initViews() {
         // Created first because requestPolicyVolume and onClick both use it.
         permissionVolume = new PermissionVolume(this);
-        TextView titleToolbar = (TextView) findViewById(R.id.tv_toolbar_title);
-        labelSilent = (TextView) findViewById(R.id.tv_mode_silent);
-        iconSilent = (ImageView) findViewById(R.id.iv_mode_silent);
-        labelMeeting = (TextView) findViewById(R.id.tv_mode_meeting);
-        labelSleep = (TextView) findViewById(R.id.tv_mode_sleep);
-        iconSleep = (ImageView) findViewById(R.id.iv_mode_sleep);
-        labelOutdoor = (TextView) findViewById(R.id.tv_mode_outdoor);
-        iconOutdoor = (ImageView) findViewById(R.id.iv_mode_outdoor);
-        labelMusic = (TextView) findViewById(R.id.tv_mode_music);
-        iconMusic = (ImageView) findViewById(R.id.iv_mode_music);
-        labelDefault = (TextView) findViewById(R.id.tv_mode_default);
+        TextView titleToolbar = findViewById(R.id.tv_toolbar_title);
+        labelSilent = findViewById(R.id.tv_mode_silent);
+        iconSilent = findViewById(R.id.iv_mode_silent);
+        labelMeeting = findViewById(R.id.tv_mode_meeting);
+        labelSleep = findViewById(R.id.tv_mode_sleep);
+        iconSleep = findViewById(R.id.iv_mode_sleep);
+        labelOutdoor = findViewById(R.id.tv_mode_outdoor);
+        iconOutdoor = findViewById(R.id.iv_mode_outdoor);
+        labelMusic = findViewById(R.id.tv_mode_music);
+        iconMusic = findViewById(R.id.iv_mode_music);
+        labelDefault = findViewById(R.id.tv_mode_default);
         iconDefault = (ImageView) findViewById(R.id.iv_mode_default);
         backButton = (ImageView) findViewById(R.id.view_toolbar_back);
         iconMeeting = (ImageView) findViewById(R.id.iv_mode_meeting);
