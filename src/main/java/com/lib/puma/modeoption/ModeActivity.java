@@ -173,7 +173,7 @@ public class ModeActivity extends ModeBaseActivity implements View.OnClickListen
         super.onActivityResult(requestCode, resultCode, data);
         // 123 is the request code used for ModeControlActivity. A true "key_result_intent" there
         // switches this screen back to default.
-        if (requestCode == 123) {
+        if (requestCode == TypeMode.KEY_CODE_RESULT) {
             if (resultCode == RESULT_OK) {
                 boolean isDefaultMode = data.getBooleanExtra("key_result_intent", false);
                 if (isDefaultMode) {
@@ -301,32 +301,32 @@ public class ModeActivity extends ModeBaseActivity implements View.OnClickListen
             selectSilentMode();
             intent.putExtra("key_type_mode", ModeSelect.SLIENT.getValue());
             intent.putExtra("is_hide_bg_slider", hideBgSlider);
-            startActivityForResult(intent, 123);
+            startActivityForResult(intent, TypeMode.KEY_CODE_RESULT);
         } else if (id == R.id.layout_mode_meeting) {
             selectMeetingMode();
             intent.putExtra("key_type_mode", ModeSelect.MEETING.getValue());
             intent.putExtra("is_hide_bg_slider", hideBgSlider);
-            startActivityForResult(intent, 123);
+            startActivityForResult(intent, TypeMode.KEY_CODE_RESULT);
         } else if (id == R.id.layout_mode_sleep) {
             selectSleepMode();
             intent.putExtra("key_type_mode", ModeSelect.SLEEP.getValue());
             intent.putExtra("is_hide_bg_slider", hideBgSlider);
-            startActivityForResult(intent, 123);
+            startActivityForResult(intent, TypeMode.KEY_CODE_RESULT);
         } else if (id == R.id.layout_mode_outdoor) {
             selectOutdoorMode();
             intent.putExtra("key_type_mode", ModeSelect.OUTDOOR.getValue());
             intent.putExtra("is_hide_bg_slider", hideBgSlider);
-            startActivityForResult(intent, 123);
+            startActivityForResult(intent, TypeMode.KEY_CODE_RESULT);
         } else if (id == R.id.layout_mode_music) {
             selectMusicMode();
             intent.putExtra("key_type_mode", ModeSelect.MUSIC.getValue());
             intent.putExtra("is_hide_bg_slider", hideBgSlider);
-            startActivityForResult(intent, 123);
+            startActivityForResult(intent, TypeMode.KEY_CODE_RESULT);
         } else if (id == R.id.layout_mode_default) {
             selectDefaultMode();
             intent.putExtra("key_type_mode", ModeSelect.DEFAULT.getValue());
             intent.putExtra("is_hide_bg_slider", hideBgSlider);
-            startActivityForResult(intent, 123);
+            startActivityForResult(intent, TypeMode.KEY_CODE_RESULT);
         }
     }
 
