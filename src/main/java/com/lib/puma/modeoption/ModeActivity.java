@@ -86,7 +86,7 @@ public class ModeActivity extends ModeBaseActivity implements View.OnClickListen
         super.onNewIntent(intent);
         // Same result flag as request 123 in onActivityResult, for when the result arrives as a
         // new intent instead.
-        boolean isDefaultMode = intent.getBooleanExtra("key_result_intent", false);
+        boolean isDefaultMode = intent.getBooleanExtra(TypeMode.KEY_RESULT_INTENT, false);
         if (isDefaultMode) {
             selectDefaultMode();
         }
@@ -175,7 +175,7 @@ public class ModeActivity extends ModeBaseActivity implements View.OnClickListen
         // switches this screen back to default.
         if (requestCode == TypeMode.KEY_CODE_RESULT) {
             if (resultCode == RESULT_OK) {
-                boolean isDefaultMode = data.getBooleanExtra("key_result_intent", false);
+                boolean isDefaultMode = data.getBooleanExtra(TypeMode.KEY_RESULT_INTENT, false);
                 if (isDefaultMode) {
                     selectDefaultMode();
                 }
@@ -299,33 +299,33 @@ public class ModeActivity extends ModeBaseActivity implements View.OnClickListen
         Intent intent = new Intent(this, ModeControlActivity.class);
         if (id == R.id.layout_mode_silent) {
             selectSilentMode();
-            intent.putExtra("key_type_mode", ModeSelect.SLIENT.getValue());
-            intent.putExtra("is_hide_bg_slider", hideBgSlider);
+            intent.putExtra(TypeMode.KEY_TYPE_MODE, ModeSelect.SLIENT.getValue());
+            intent.putExtra(TypeMode.KEY_IS_HIDE_BG_SLIDER, hideBgSlider);
             startActivityForResult(intent, TypeMode.KEY_CODE_RESULT);
         } else if (id == R.id.layout_mode_meeting) {
             selectMeetingMode();
-            intent.putExtra("key_type_mode", ModeSelect.MEETING.getValue());
-            intent.putExtra("is_hide_bg_slider", hideBgSlider);
+            intent.putExtra(TypeMode.KEY_TYPE_MODE, ModeSelect.MEETING.getValue());
+            intent.putExtra(TypeMode.KEY_IS_HIDE_BG_SLIDER, hideBgSlider);
             startActivityForResult(intent, TypeMode.KEY_CODE_RESULT);
         } else if (id == R.id.layout_mode_sleep) {
             selectSleepMode();
-            intent.putExtra("key_type_mode", ModeSelect.SLEEP.getValue());
-            intent.putExtra("is_hide_bg_slider", hideBgSlider);
+            intent.putExtra(TypeMode.KEY_TYPE_MODE, ModeSelect.SLEEP.getValue());
+            intent.putExtra(TypeMode.KEY_IS_HIDE_BG_SLIDER, hideBgSlider);
             startActivityForResult(intent, TypeMode.KEY_CODE_RESULT);
         } else if (id == R.id.layout_mode_outdoor) {
             selectOutdoorMode();
-            intent.putExtra("key_type_mode", ModeSelect.OUTDOOR.getValue());
-            intent.putExtra("is_hide_bg_slider", hideBgSlider);
+            intent.putExtra(TypeMode.KEY_TYPE_MODE, ModeSelect.OUTDOOR.getValue());
+            intent.putExtra(TypeMode.KEY_IS_HIDE_BG_SLIDER, hideBgSlider);
             startActivityForResult(intent, TypeMode.KEY_CODE_RESULT);
         } else if (id == R.id.layout_mode_music) {
             selectMusicMode();
-            intent.putExtra("key_type_mode", ModeSelect.MUSIC.getValue());
-            intent.putExtra("is_hide_bg_slider", hideBgSlider);
+            intent.putExtra(TypeMode.KEY_TYPE_MODE, ModeSelect.MUSIC.getValue());
+            intent.putExtra(TypeMode.KEY_IS_HIDE_BG_SLIDER, hideBgSlider);
             startActivityForResult(intent, TypeMode.KEY_CODE_RESULT);
         } else if (id == R.id.layout_mode_default) {
             selectDefaultMode();
-            intent.putExtra("key_type_mode", ModeSelect.DEFAULT.getValue());
-            intent.putExtra("is_hide_bg_slider", hideBgSlider);
+            intent.putExtra(TypeMode.KEY_TYPE_MODE, ModeSelect.DEFAULT.getValue());
+            intent.putExtra(TypeMode.KEY_IS_HIDE_BG_SLIDER, hideBgSlider);
             startActivityForResult(intent, TypeMode.KEY_CODE_RESULT);
         }
     }
