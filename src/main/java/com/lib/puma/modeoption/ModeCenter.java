@@ -76,31 +76,31 @@ public class ModeCenter {
     // Get the icon for the current mode
     public Drawable getIconCurrentMode(Context context) {
         // Preset to the default icon so a mode outside the cases still gets one.
-        Drawable labelMode = ContextCompat.getDrawable(context, R.drawable.mode_ic_default_pr);
+        Drawable iconMode = ContextCompat.getDrawable(context, R.drawable.mode_ic_default_pr);
         int typeMode = CommonsPref.get(context).getInt("mode_sound_selected", ModeSelect.DEFAULT.getValue());
         ModeSelect mode = ModeSelect.getMode(typeMode);
         switch (mode) {
             case DEFAULT:
-                labelMode = ContextCompat.getDrawable(context, R.drawable.mode_ic_default_pr);
+                iconMode = ContextCompat.getDrawable(context, R.drawable.mode_ic_default_pr);
                 break;
             case MEETING:
-                labelMode = ContextCompat.getDrawable(context, R.drawable.mode_ic_meeting_pr);
+                iconMode = ContextCompat.getDrawable(context, R.drawable.mode_ic_meeting_pr);
                 break;
             case SLEEP:
-                labelMode = ContextCompat.getDrawable(context, R.drawable.mode_ic_sleep_pr);
+                iconMode = ContextCompat.getDrawable(context, R.drawable.mode_ic_sleep_pr);
                 break;
             case OUTDOOR:
-                labelMode = ContextCompat.getDrawable(context, R.drawable.mode_ic_outdoor_pr);
+                iconMode = ContextCompat.getDrawable(context, R.drawable.mode_ic_outdoor_pr);
                 break;
             case MUSIC:
-                labelMode = ContextCompat.getDrawable(context, R.drawable.mode_ic_music_pr);
+                iconMode = ContextCompat.getDrawable(context, R.drawable.mode_ic_music_pr);
                 break;
             case SLIENT:
                 // Silent shares the sleep icon.
-                labelMode = ContextCompat.getDrawable(context, R.drawable.mode_ic_sleep_pr);
+                iconMode = ContextCompat.getDrawable(context, R.drawable.mode_ic_sleep_pr);
                 break;
         }
-        return labelMode;
+        return iconMode;
     }
 
 }
