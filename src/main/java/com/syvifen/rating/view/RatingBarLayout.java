@@ -51,7 +51,7 @@ public class RatingBarLayout extends ConstraintLayout implements View.OnClickLis
 
     public CircleAnimation circleAnimFirst;
     public CircleAnimation circleAnimSecond;
-    public CircleAnimation circleAnim3;
+    public CircleAnimation circleAnimThird;
 
     /**
      * Index 0 to 4 is the first to fifth star. Only the last index can take starSizeBig.
@@ -150,7 +150,7 @@ public class RatingBarLayout extends ConstraintLayout implements View.OnClickLis
 
         circleAnimFirst = findViewById(R.id.asr_anim_circle1);
         circleAnimSecond = findViewById(R.id.asr_anim_circle2);
-        circleAnim3 = findViewById(R.id.asr_anim_circle3);
+        circleAnimThird = findViewById(R.id.asr_anim_circle3);
 
         // The entrance is only posted here, so it runs after construction finishes.
         animateEntrance();
@@ -450,7 +450,7 @@ public class RatingBarLayout extends ConstraintLayout implements View.OnClickLis
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                circleAnim3.start();
+                circleAnimThird.start();
             }
         }, 320 + delay);
 
@@ -532,7 +532,7 @@ public class RatingBarLayout extends ConstraintLayout implements View.OnClickLis
 
         circleAnimFirst.end();
         circleAnimSecond.end();
-        circleAnim3.end();
+        circleAnimThird.end();
 
     }
 
