@@ -235,13 +235,13 @@ public class RatingBarLayout extends ConstraintLayout implements View.OnClickLis
             // Positions 0–3 are the normal drawable, selected drawable, star size and big star
             // size. Missing sizes default to 0. On an exception the fields keep their previous
             // values.
-            TypedArray a = ResourceUtils.getTypeArray(context, "RatingBarLayout", attributeSet);
-            if (a != null) {
-                normalStarDrawable = a.getDrawable(0);
-                selectedStarDrawable = a.getDrawable(1);
-                starSize = a.getDimension(2, 0);
-                starSizeBig = a.getDimension(3, 0);
-                a.recycle();
+            TypedArray typedArray = ResourceUtils.getTypeArray(context, "RatingBarLayout", attributeSet);
+            if (typedArray != null) {
+                normalStarDrawable = typedArray.getDrawable(0);
+                selectedStarDrawable = typedArray.getDrawable(1);
+                starSize = typedArray.getDimension(2, 0);
+                starSizeBig = typedArray.getDimension(3, 0);
+                typedArray.recycle();
             }
         } catch (Exception e) {
             e.printStackTrace();
