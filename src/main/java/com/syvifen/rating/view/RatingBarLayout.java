@@ -348,8 +348,7 @@ public class RatingBarLayout extends ConstraintLayout implements View.OnClickLis
     public final int dpToPx(int dp) {
         DisplayMetrics displayMetrics = getContext().getResources().getDisplayMetrics();
         // For example, 11 dp at density 2.75 is 30.25, rounded to 30 px.
-        int px = Math.round(dp * (displayMetrics.density));
-        return px;
+        return Math.round(dp * (displayMetrics.density));
     }
 
     public final void animateEntrance() {
