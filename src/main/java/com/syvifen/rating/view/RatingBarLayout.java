@@ -365,16 +365,16 @@ public class RatingBarLayout extends ConstraintLayout implements View.OnClickLis
     }
 
     /**
-     * Fades _1stStar out while it grows to 1.2x in 120 ms. Fades _2ndStar in over 560 ms with a
-     * scale overshoot. Both start after delay.
+     * Fades outgoingStar out while it grows to 1.2x in 120 ms. Fades incomingStar in over 560 ms
+     * with a scale overshoot. Both start after delay.
      */
-    public final void animateStarPair(ImageView _1stStar, ImageView _2ndStar, long delay) {
+    public final void animateStarPair(ImageView outgoingStar, ImageView incomingStar, long delay) {
 
         //==========First star animation==========
         PropertyValuesHolder pvhSX = PropertyValuesHolder.ofFloat("scaleX", 1f, 1.2f);
         PropertyValuesHolder pvhSY = PropertyValuesHolder.ofFloat("scaleY", 1f, 1.2f);
         PropertyValuesHolder pvhA = PropertyValuesHolder.ofFloat("alpha", 1f, 0f);
-        final ObjectAnimator starOut1Animator = ObjectAnimator.ofPropertyValuesHolder(_1stStar, pvhSX, pvhSY, pvhA);
+        final ObjectAnimator starOut1Animator = ObjectAnimator.ofPropertyValuesHolder(outgoingStar, pvhSX, pvhSY, pvhA);
 
         starOut1Animator.setDuration(120);
         starOut1Animator.setInterpolator(new DecelerateInterpolator());
@@ -395,13 +395,13 @@ public class RatingBarLayout extends ConstraintLayout implements View.OnClickLis
                 } else {
                     scale = 1.3f - ((value - 240f) / 320f) * (0.3f);
                 }
-                _2ndStar.setScaleX(scale);
-                _2ndStar.setScaleY(scale);
+                incomingStar.setScaleX(scale);
+                incomingStar.setScaleY(scale);
             }
         });
 
         PropertyValuesHolder pvhA2 = PropertyValuesHolder.ofFloat("alpha", 0f, 1f);
-        final ObjectAnimator starIn = ObjectAnimator.ofPropertyValuesHolder(_2ndStar, pvhA2);
+        final ObjectAnimator starIn = ObjectAnimator.ofPropertyValuesHolder(incomingStar, pvhA2);
 
         starIn.setDuration(560);
         starIn.setInterpolator(new AccelerateDecelerateInterpolator());
@@ -410,14 +410,14 @@ public class RatingBarLayout extends ConstraintLayout implements View.OnClickLis
             @Override
             public void run() {
                 // Selected stars start INVISIBLE, so an alpha animation alone would not show them.
-                _2ndStar.setVisibility(View.VISIBLE);
+                incomingStar.setVisibility(View.VISIBLE);
                 starOut1Animator.start();
                 starIn.start();
                 expandAnimator.start();
                 // Only the fifth normal star is forced visible. starOut1Animator still drives its
                 // alpha to 0.
-                if (_1stStar == fifthNormalStar) {
-                    _1stStar.setVisibility(View.VISIBLE);
+                if (outgoingStar == fifthNormalStar) {
+                    outgoingStar.setVisibility(View.VISIBLE);
                 }
             }
         }, delay);
