@@ -117,8 +117,8 @@ public class CircleAnimation extends View {
             alphaAnimator.setInterpolator(new LinearInterpolator());
             alphaAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                 @Override
-                public void onAnimationUpdate(ValueAnimator arg0) {
-                    float value = (float) arg0.getAnimatedValue();
+                public void onAnimationUpdate(ValueAnimator valueAnimator) {
+                    float value = (float) valueAnimator.getAnimatedValue();
                     if(value <= 120f ) {
                         alpha = value/120f;
                     }
