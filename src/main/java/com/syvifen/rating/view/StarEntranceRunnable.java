@@ -32,7 +32,7 @@ public class StarEntranceRunnable implements Runnable {
     public class StarStartListener extends AnimatorListenerAdapter {
 
         @Override
-        public final void onAnimationStart(Animator arg0) {
+        public final void onAnimationStart(Animator animation) {
 
             // The first star's entrance also starts the ring cycles, 800 ms later.
             if (view == layout.firstNormalStar) {
