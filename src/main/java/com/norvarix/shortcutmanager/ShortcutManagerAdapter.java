@@ -147,11 +147,11 @@ public class ShortcutManagerAdapter extends RecyclerView.Adapter<ShortcutManager
         public ShortcutViewHolder(View itemView) {
             super(itemView);
 
-            iconView = (ImageView) itemView.findViewById(R.id.iv_icon);
-            nameView = (TextView) itemView.findViewById(R.id.tv_name);
+            iconView = itemView.findViewById(R.id.iv_icon);
+            nameView = itemView.findViewById(R.id.tv_name);
             // The layout must contain iv_icon, tv_name and iv_add. Otherwise a field stays null
             // and binding fails inside the swallowed catch.
-            addView = (ImageView) itemView.findViewById(R.id.iv_add);
+            addView = itemView.findViewById(R.id.iv_add);
         }
     }
 }
