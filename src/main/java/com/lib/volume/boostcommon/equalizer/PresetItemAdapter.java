@@ -27,8 +27,8 @@ public class PresetItemAdapter extends BaseItemAdapter<Preset> {
             // Inflated without a parent, so layout params on the item root are not applied.
             convertView = LayoutInflater.from(getContext()).inflate(getResource(), null);
         }
-        TextView name = (TextView) convertView.findViewById(R.id.preset_title);
-        ImageView icon = (ImageView) convertView.findViewById(R.id.preset_icon);
+        TextView name = convertView.findViewById(R.id.preset_title);
+        ImageView icon = convertView.findViewById(R.id.preset_icon);
         final Preset preset = getItem(position);
         name.setText(preset.getName());
         icon.setImageResource(preset.getIconRes(getContext()));
