@@ -55,7 +55,7 @@ public class PermissionChecker {
                     intent.putExtra("gather_permission", landingPageOptions.isGatherPermission());
                     // The result comes back through the activity's onActivityResult with request
                     // code 1706.
-                    activity.startActivityForResult(intent,1706);
+                    activity.startActivityForResult(intent,LandingPageActivity.RQC_LANDING_PAGE);
                 } else {
                     options.setLandingPageDialog(PermissionUtils.showLandingPageDialog(activity,options));
                 }
