@@ -388,10 +388,9 @@ public final class PermissionUtils {
           permissionList.add(permission);
         }
       } else {
-        // Despite the name, true here means the runtime permission is NOT held.
-        boolean granted = !hasSelfPermission(activity, permissionStr);
+        boolean missing = !hasSelfPermission(activity, permissionStr);
 
-        if (support && granted) {
+        if (support && missing) {
           permissionList.add(permission);
         }
       }
@@ -449,11 +448,10 @@ public final class PermissionUtils {
           return false;
         }
       } else {
-        // As in getNotGrantedPermission, true means the permission is missing, so a supported
-        // missing permission fails the whole check.
-        boolean granted = !PermissionUtils.hasSelfPermission(activity, p);
+        // A supported missing permission fails the whole check.
+        boolean missing = !PermissionUtils.hasSelfPermission(activity, p);
 
-        if (support && granted) {
+        if (support && missing) {
           return false;
         }
       }
