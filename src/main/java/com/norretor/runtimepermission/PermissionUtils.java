@@ -438,18 +438,18 @@ public final class PermissionUtils {
     }
 
     for(Permission permission : permissions) {
-      String p = permission.getPermission();
-      boolean support = isPermissionSupported(p);
+      String permissionStr = permission.getPermission();
+      boolean support = isPermissionSupported(permissionStr);
 
       if (permission.isSpecialPermission()) {
-        boolean granted = SpecialPermission.getPermission(p).isGranted(activity);
+        boolean granted = SpecialPermission.getPermission(permissionStr).isGranted(activity);
 
         if (support && !granted) {
           return false;
         }
       } else {
         // A supported missing permission fails the whole check.
-        boolean missing = !PermissionUtils.hasSelfPermission(activity, p);
+        boolean missing = !PermissionUtils.hasSelfPermission(activity, permissionStr);
 
         if (support && missing) {
           return false;
