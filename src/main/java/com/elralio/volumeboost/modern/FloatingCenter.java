@@ -232,7 +232,7 @@ public class FloatingCenter {
                 FloatingPref.get(context).putLong("ft_time_enable", System.currentTimeMillis());
                 Intent intent = new Intent(context, ChangeVolumeService.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                intent.setAction("com.send.ACTION_CHANGE_VOLUME");
+                intent.setAction(ChangeVolumeService.ACTION_START_FLOATING);
                 ContextCompat.startForegroundService(context, intent);
             }
         } catch (Exception e) {
@@ -251,7 +251,7 @@ public class FloatingCenter {
                 FloatingPref.get(context).putLong("ft_time_enable", System.currentTimeMillis());
                 Intent intent = new Intent(context, ChangeVolumeService.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                intent.setAction("com.send.ACTION_CHANGE_VOLUME");
+                intent.setAction(ChangeVolumeService.ACTION_START_FLOATING);
                 if (versionSDK >= Build.VERSION_CODES.O) {
                     // On API 26 and higher the foreground start is posted to the main looper, so
                     // it runs later on the main thread rather than inside this try block. A
