@@ -98,7 +98,7 @@ public class SettingFloatingActivity extends BaseActivity implements View.OnClic
             refreshTimeState();
             Intent commandIntent = new Intent(this, ChangeVolumeService.class);
             commandIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            commandIntent.setAction("com.send.ACTION_CHANGE_VOLUME");
+            commandIntent.setAction(ChangeVolumeService.ACTION_START_FLOATING);
             startService(commandIntent);
         } catch (Exception e) {
             e.printStackTrace();
