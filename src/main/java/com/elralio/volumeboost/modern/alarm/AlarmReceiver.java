@@ -27,7 +27,7 @@ public class AlarmReceiver extends BroadcastReceiver {
             FloatingPref.get(context).putLong("ft_time_enable", System.currentTimeMillis());
             Intent mIntentService = new Intent(context, ChangeVolumeService.class);
             mIntentService.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            mIntentService.setAction("com.send.ACTION_CHANGE_VOLUME");
+            mIntentService.setAction(ChangeVolumeService.ACTION_START_FLOATING);
             ContextCompat.startForegroundService(context, mIntentService);
         } catch (Exception e) {
             e.printStackTrace();
