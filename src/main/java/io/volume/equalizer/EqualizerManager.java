@@ -185,7 +185,7 @@ public class EqualizerManager {
         int length = bandLevels.length;
         // One level per array entry, so the array must not be longer than the device band count.
         for (short i = 0; i < length; i++) {
-            equalizer.setBandLevel((short) i, bandLevels[i]);
+            equalizer.setBandLevel(i, bandLevels[i]);
         }
 
         // The preset is stored and the listener called only after every band level has been set.
