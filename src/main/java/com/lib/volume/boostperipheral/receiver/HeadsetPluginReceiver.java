@@ -26,7 +26,7 @@ public class HeadsetPluginReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        String type = intent.getAction();
+        String action = intent.getAction();
         // Default name. It stays when the device name can't be read, and onHeadPhoneConnect always
         // receives it.
         String nameBluetooth = context.getApplicationContext().getResources().getString(R.string.peripheral_unknown);
@@ -35,7 +35,7 @@ public class HeadsetPluginReceiver extends BroadcastReceiver {
         if (isInitialStickyBroadcast()) {
             return;
         }
-        if (type == null) {
+        if (action == null) {
             return;
         }
         PeripheralCenter peripheralCenter = PeripheralCenter.get();
@@ -47,7 +47,7 @@ public class HeadsetPluginReceiver extends BroadcastReceiver {
         if (!isAccessPolicy || !canEnableBoostOnHomeScreen || !enableFromServer){
             return;
         }
-        if (type.equals(BluetoothDevice.ACTION_ACL_CONNECTED)) {
+        if (action.equals(BluetoothDevice.ACTION_ACL_CONNECTED)) {
             // Any value other than 0 suppresses the callback.
             int isOpenApp = managerPreferences.getInt(PeripheralPrefConstant.KEY_IS_OPEN_APP, 0);
             if (isOpenApp == 0) {
@@ -96,7 +96,7 @@ public class HeadsetPluginReceiver extends BroadcastReceiver {
                 }
             }
         } else {
-            if (type.equals(Intent.ACTION_HEADSET_PLUG)){
+            if (action.equals(Intent.ACTION_HEADSET_PLUG)){
                 // Only plug-in events reach the listener; unplugging does nothing.
                 if (CommonUtils.isHeadsetOn(context)) {
                     if (managerPreferences.getInt(PeripheralPrefConstant.KEY_IS_OPEN_APP, 0) == 0) {
