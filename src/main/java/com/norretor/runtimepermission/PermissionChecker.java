@@ -49,10 +49,10 @@ public class PermissionChecker {
             } else {
                 if(landingPageOptions.getLandingPageType() == LandingPageType.ACTIVITY){
                     Intent intent = new Intent(activity, LandingPageActivity.class);
-                    intent.putExtra("permission", missedPermission);
-                    intent.putExtra("layout", landingPageOptions.getLandingPageLayout());
-                    intent.putExtra("cancelable", landingPageOptions.isAllowCancel());
-                    intent.putExtra("gather_permission", landingPageOptions.isGatherPermission());
+                    intent.putExtra(LandingPageActivity.EXTRA_PERMISSION, missedPermission);
+                    intent.putExtra(LandingPageActivity.EXTRA_LAYOUT, landingPageOptions.getLandingPageLayout());
+                    intent.putExtra(LandingPageActivity.EXTRA_CANCELABLE, landingPageOptions.isAllowCancel());
+                    intent.putExtra(LandingPageActivity.EXTRA_GATHER_PERMISSION, landingPageOptions.isGatherPermission());
                     // The result comes back through the activity's onActivityResult with request
                     // code 1706.
                     activity.startActivityForResult(intent,LandingPageActivity.RQC_LANDING_PAGE);
