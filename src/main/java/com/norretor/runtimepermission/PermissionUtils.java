@@ -18,6 +18,7 @@ import androidx.fragment.app.Fragment;
 
 import com.norretor.runtimepermission.guide.PermissionGuide;
 import com.norretor.runtimepermission.guide.SettingGuideToastOptions;
+import com.norretor.runtimepermission.landingpage.LandingPageActivity;
 import com.norretor.runtimepermission.landingpage.LandingPageDialog;
 import com.norretor.runtimepermission.landingpage.LandingPageListener;
 import com.norretor.runtimepermission.model.Function;
@@ -160,7 +161,7 @@ public final class PermissionUtils {
   public static void onActivityResult(int requestCode, int resultCode, Intent data, PermissionOptions permissionOptions) {
     // Only results for request code 1706 with a non-null Intent are handled. Anything else is
     // ignored.
-    if (requestCode == 1706 && permissionOptions != null && data != null) {
+    if (requestCode == LandingPageActivity.RQC_LANDING_PAGE && permissionOptions != null && data != null) {
       PermissionListener permissionListener = permissionOptions.getPermissionListener();
       LandingPageListener landingPageListener = permissionOptions.getLandingPageOptions().getLandingPageListener();
 
@@ -169,7 +170,7 @@ public final class PermissionUtils {
       if (resultCode == Activity.RESULT_OK) {
         permissionListener.onAllow();
 
-        boolean isEnableClicked = data.getBooleanExtra("click_enable", false);
+        boolean isEnableClicked = data.getBooleanExtra(LandingPageActivity.EXTRA_CLICK_ENABLE, false);
         if (!isEnableClicked) {
           return;
         }
@@ -178,7 +179,7 @@ public final class PermissionUtils {
       } else if (resultCode == Activity.RESULT_CANCELED) {
         permissionListener.onDeny();
 
-        boolean isCloseClicked = data.getBooleanExtra("click_close", false);
+        boolean isCloseClicked = data.getBooleanExtra(LandingPageActivity.EXTRA_CLICK_CLOSE, false);
         if (!isCloseClicked) {
           return;
         }
