@@ -311,16 +311,16 @@ public class AdMobNativeAd extends NativeAd<
             return;
         }
         if (dfp) {
-            // Manager requests carry no extras. The meditation and npa settings apply only to the
+            // Manager requests carry no extras. The mediation and npa settings apply only to the
             // plain AdRequest.
             adRequest = new AdManagerAdRequest.Builder().build();
             return;
         }
         AdRequest.Builder builder = new AdRequest.Builder();
 
-        // With meditation on, the Facebook adapter is asked for a native banner when the layout
+        // With mediation on, the Facebook adapter is asked for a native banner when the layout
         // has no media view.
-        if (networkOptions().isMeditation()) {
+        if (networkOptions().isMediation()) {
             FacebookExtras extras = new FacebookExtras()
                     .setNativeBanner(!networkOptions().hasMediaView());
             final Bundle bundle = extras.build();

@@ -10,13 +10,13 @@ import com.obroria.channelmanager.NetworkOptions;
 public class AdMobOptions extends NetworkOptions<AdMobOptions.Builder> {
 
     public boolean dfp;
-    public boolean meditation;
+    public boolean mediation;
     public boolean mediaView;
 
     public AdMobOptions(@NonNull Builder builder) {
         super(builder);
         dfp         = builder.dfpEnabled;
-        meditation  = builder.meditationEnabled;
+        mediation   = builder.mediationEnabled;
         mediaView   = builder.mediaViewEnabled;
     }
 
@@ -28,18 +28,18 @@ public class AdMobOptions extends NetworkOptions<AdMobOptions.Builder> {
         return dfp;
     }
 
-    public boolean isMeditation() {
-        return meditation;
+    public boolean isMediation() {
+        return mediation;
     }
 
     public static class Builder extends NetworkOptions.Builder {
 
         /**
-         * Defaults are dfp and meditation off and media view on. dfp() and meditation() can only
+         * Defaults are dfp and mediation off and media view on. dfp() and mediation() can only
          * switch their flags on.
          */
         public boolean dfpEnabled        = false;
-        public boolean meditationEnabled = false;
+        public boolean mediationEnabled  = false;
         public boolean mediaViewEnabled  = true;
 
         /**
@@ -58,14 +58,14 @@ public class AdMobOptions extends NetworkOptions<AdMobOptions.Builder> {
          * @return this instance
          */
         public Builder setHasMediaView(boolean hasMediaView) {
-            // AdMobNativeAd reads this. false makes meditation requests ask the Facebook extras
+            // AdMobNativeAd reads this. false makes mediation requests ask the Facebook extras
             // for a native banner.
             this.mediaViewEnabled = hasMediaView;
             return this;
         }
 
-        public Builder meditation() {
-            this.meditationEnabled = true;
+        public Builder mediation() {
+            this.mediationEnabled = true;
             return this;
         }
 

@@ -112,7 +112,7 @@ public class AdMobRewardAd extends RewardAd<AdMobRewardAd,
         AdRequest.Builder request = new AdRequest.Builder();
         // Facebook extras ask for a native banner only when the options say there is no media
         // view.
-        if (networkOptions().isMeditation()) {
+        if (networkOptions().isMediation()) {
             // Support Facebook mediation.
             Bundle extras =
                     new FacebookExtras().setNativeBanner(!networkOptions().hasMediaView()).build();
