@@ -48,7 +48,7 @@ public class AdMobRewardAd extends RewardAd<AdMobRewardAd,
             // Keeping the loaded ad makes isLoaded() true. Attaching fullScreenCallback here is
             // what reports the impression when the ad is shown.
             networkAd = rewardAd;
-            ((RewardedAd) networkAd).setFullScreenContentCallback(fullScreenCallback);
+            networkAd.setFullScreenContentCallback(fullScreenCallback);
             // A freshly loaded ad starts out unrewarded until onUserEarnedReward fires.
             isRewarded = false;
             adListener().onAdLoaded(AdMobRewardAd.this);
@@ -88,7 +88,7 @@ public class AdMobRewardAd extends RewardAd<AdMobRewardAd,
 
     @Override
     public RewardedAd networkAd() {
-        return (RewardedAd) networkAd;
+        return networkAd;
     }
 
     @Override
@@ -150,7 +150,7 @@ public class AdMobRewardAd extends RewardAd<AdMobRewardAd,
             // Nothing is shown unless the context is an Activity. In that case the ad stays
             // loaded.
             if (context instanceof Activity)
-                ((RewardedAd) networkAd).show((Activity) context, new OnUserEarnedRewardListener() {
+                networkAd.show((Activity) context, new OnUserEarnedRewardListener() {
                     @Override
                     public void onUserEarnedReward(@NonNull RewardItem item) {
                         // The item is kept for getRewardItem(), but the listener gets the
