@@ -45,8 +45,8 @@ public class AdWell {
         try {
             // The network class is loaded by name at runtime, so its module can be left out of the
             // build. Any failure to load or invoke it is swallowed and startup continues.
-            Class o = context.getClassLoader().loadClass("com.obroria.channel.fan.FanConfig");
-            Method init = o.getDeclaredMethod("initSdk", Context.class);
+            Class configClass = context.getClassLoader().loadClass("com.obroria.channel.fan.FanConfig");
+            Method init = configClass.getDeclaredMethod("initSdk", Context.class);
             init.invoke(null, context);
         } catch (Exception ignore) {
         }
@@ -54,8 +54,8 @@ public class AdWell {
 
     public final void initGad(Context context, String appID) {
         try {
-            Class o = context.getClassLoader().loadClass("com.obroria.channel.admob.AdMobConfig");
-            Method init = o.getDeclaredMethod("initSdk", Context.class, String.class);
+            Class configClass = context.getClassLoader().loadClass("com.obroria.channel.admob.AdMobConfig");
+            Method init = configClass.getDeclaredMethod("initSdk", Context.class, String.class);
             init.invoke(null, context, appID);
         } catch (Exception ignore) {
         }
