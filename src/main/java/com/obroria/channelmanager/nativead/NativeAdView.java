@@ -207,8 +207,7 @@ public class NativeAdView extends  MaterialCardView {
         if (this.layoutRes == 0) {
             this.layoutRes = getTemplateLayout(1);
         }
-        // "layout_inflater" is the value of Context.LAYOUT_INFLATER_SERVICE.
-        LayoutInflater inflater = (LayoutInflater) context.getSystemService("layout_inflater");
+        LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         if (inflater != null) {
             inflater.inflate(this.layoutRes, this);
         }
@@ -354,7 +353,7 @@ public class NativeAdView extends  MaterialCardView {
      */
     public void reset() {
         this.removeAllViews();
-        LayoutInflater inflater = (LayoutInflater) getContext().getSystemService("layout_inflater");
+        LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         if (inflater != null) {
             inflater.inflate(this.layoutRes == 0 ? R.layout.ads_layout_template_large_1 : this.layoutRes, this, true);
             this.onFinishInflate();
