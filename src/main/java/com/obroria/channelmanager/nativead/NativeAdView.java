@@ -285,12 +285,12 @@ public class NativeAdView extends  MaterialCardView {
                 if (!ctaTransparent && !textOptions.isSetTextColor() && !textOptions.isSetTextColorRes()) {
                     int[][] states = new int[][]{new int[]{android.R.attr.state_pressed}, new int[]{-android.R.attr.state_pressed}};
                     ViewOptions adLayoutOptions = options.getAdLayoutOptions();
-                    int pressedColor = -1;
+                    int pressedColor = Color.WHITE;
                     if (adLayoutOptions != null) {
                         pressedColor = adLayoutOptions.getBgColor(ContextCompat.getColor(context, adLayoutOptions.getBgColorRes(android.R.color.transparent)));
-                        // -1 is opaque white as an ARGB int. It replaces a transparent (0) pressed
-                        // colour so pressed text stays visible.
-                        pressedColor = pressedColor == 0 ? -1 : pressedColor;
+                        // Opaque white replaces a transparent (0) pressed colour so pressed text
+                        // stays visible.
+                        pressedColor = pressedColor == 0 ? Color.WHITE : pressedColor;
                     }
                     int[] colors = new int[]{pressedColor, clBorderColor};
                     ColorStateList tvTextColors = new ColorStateList(states, colors);
