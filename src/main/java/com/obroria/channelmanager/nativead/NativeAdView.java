@@ -222,8 +222,8 @@ public class NativeAdView extends  MaterialCardView {
         TextViewOptions textOptions = getTextOptions(viewIndex);
         // The medium_1 template uses a light CTA background with blue CTA text by default. All
         // other templates use the standard CTA colours.
-        int defaultCT = layoutRes == R.layout.ads_layout_template_medium_1 ? R.color.adf_default_cta_background_light : R.color.adf_default_cta_background;
-        int defaultTC = layoutRes == R.layout.ads_layout_template_medium_1 ? R.color.adf_default_cta_text_blue : R.color.adf_default_cta_text;
+        int defaultCtaBackground = layoutRes == R.layout.ads_layout_template_medium_1 ? R.color.adf_default_cta_background_light : R.color.adf_default_cta_background;
+        int defaultCtaTextColor = layoutRes == R.layout.ads_layout_template_medium_1 ? R.color.adf_default_cta_text_blue : R.color.adf_default_cta_text;
         TextView textView = getTextView(viewIndex);
         Context context = getContext();
         if (textView != null && context != null) {
@@ -244,7 +244,7 @@ public class NativeAdView extends  MaterialCardView {
             // The CTA's default text colour is set first, so an explicit colour overrides it. If a
             // colour resource is also set, the resource wins because it is applied last.
             if (viewIndex == ctaIndex) {
-                textView.setTextColor(ContextCompat.getColor(context, defaultTC));
+                textView.setTextColor(ContextCompat.getColor(context, defaultCtaTextColor));
             }
 
             if (textOptions.isSetTextColor()) {
@@ -256,7 +256,7 @@ public class NativeAdView extends  MaterialCardView {
             }
 
             int bgColor;
-            int defaultColor = (viewIndex == ctaIndex) ? defaultCT : R.color.adf_default_text_background;
+            int defaultColor = (viewIndex == ctaIndex) ? defaultCtaBackground : R.color.adf_default_text_background;
 
             if (textOptions.isSetBgColor()) {
                 bgColor = textOptions.getBgColor();
