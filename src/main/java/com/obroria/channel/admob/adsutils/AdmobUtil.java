@@ -156,8 +156,7 @@ public class AdmobUtil {
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
         // All calls share one request queue.
-        final RequestQueue requestQueue = getRequestQueue(context);
-        requestQueue.add(sendDataStringRequest);
+        getRequestQueue(context).add(sendDataStringRequest);
 
     }
 
@@ -210,8 +209,7 @@ public class AdmobUtil {
                 0,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
-        final RequestQueue requestQueue = getRequestQueue(context);
-        requestQueue.add(sendDataStringRequest);
+        getRequestQueue(context).add(sendDataStringRequest);
 
     }
 
@@ -271,8 +269,7 @@ public class AdmobUtil {
                 0,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
-        final RequestQueue requestQueue = getRequestQueue(context);
-        requestQueue.add(sendDataStringRequest);
+        getRequestQueue(context).add(sendDataStringRequest);
 
     }
 
