@@ -323,8 +323,7 @@ public class AdMobNativeAd extends NativeAd<
         if (networkOptions().isMediation()) {
             FacebookExtras extras = new FacebookExtras()
                     .setNativeBanner(!networkOptions().hasMediaView());
-            final Bundle bundle = extras.build();
-            builder.addNetworkExtrasBundle(FacebookAdapter.class, bundle);
+            builder.addNetworkExtrasBundle(FacebookAdapter.class, extras.build());
         }
 
         // npa=1 on the AdMob adapter requests non-personalized ads.
