@@ -16,12 +16,12 @@ public abstract class RewardAd<RA extends RewardAd, RB extends RewardAd.Builder,
     protected float rewardAmount;
     protected String rewardUnit;
 
-    public RewardAd(@NonNull RewardAd.Builder<RA, RB, RL, NO> b) {
-        super(b);
+    public RewardAd(@NonNull RewardAd.Builder<RA, RB, RL, NO> builder) {
+        super(builder);
         // Reward amount and unit are read from the builder once, here. Setter calls on the builder
         // after construction do not reach this ad.
-        this.rewardAmount = Builder.getRewardAmount(b);
-        this.rewardUnit = Builder.getRewardUnit(b);
+        this.rewardAmount = Builder.getRewardAmount(builder);
+        this.rewardUnit = Builder.getRewardUnit(builder);
     }
 
     public abstract static class Builder<RA extends RewardAd, RB extends RewardAd.Builder,
@@ -34,12 +34,12 @@ public abstract class RewardAd<RA extends RewardAd, RB extends RewardAd.Builder,
             super(context);
         }
 
-        public static String getRewardUnit(RewardAd.Builder b) {
-            return b.rewardUnit;
+        public static String getRewardUnit(RewardAd.Builder builder) {
+            return builder.rewardUnit;
         }
 
-        public static float getRewardAmount(RewardAd.Builder b) {
-            return b.rewardAmount;
+        public static float getRewardAmount(RewardAd.Builder builder) {
+            return builder.rewardAmount;
         }
 
         public RB setRewardAmount(float rewardAmount) {
