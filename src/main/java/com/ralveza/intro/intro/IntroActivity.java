@@ -464,8 +464,8 @@ public class IntroActivity extends AppCompatActivity {
     }
 
     public static SharedPreferences getPreferences(Context context) {
-        // Preferences file named after this class. Mode 0 is MODE_PRIVATE.
-        return context.getSharedPreferences(IntroActivity.class.getName(), 0);
+        // Preferences file named after this class.
+        return context.getSharedPreferences(IntroActivity.class.getName(), Context.MODE_PRIVATE);
     }
 
     private void onBackClick(View view) {
