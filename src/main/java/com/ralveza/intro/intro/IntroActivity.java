@@ -22,7 +22,6 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
-import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.ralveza.intro.R;
@@ -413,8 +412,8 @@ public class IntroActivity extends AppCompatActivity {
                 // with these view types. A mismatch throws, which is swallowed below, and leaves
                 // the slot empty but visible.
                 View adLayout = inflater.inflate(layoutRes, null, false);
-                NativeAdView adView = (NativeAdView) adLayout.findViewById(R.id.native_ad_view);
-                adView.setMediaView((MediaView) adView.findViewById(R.id.media_view));
+                NativeAdView adView = adLayout.findViewById(R.id.native_ad_view);
+                adView.setMediaView(adView.findViewById(R.id.media_view));
                 adView.setHeadlineView(adView.findViewById(R.id.primary));
                 adView.setBodyView(adView.findViewById(R.id.body));
                 adView.setCallToActionView(adView.findViewById(R.id.cta));
