@@ -96,10 +96,10 @@ public class LocaleHelperActivity extends AppCompatActivity {
     }
 
 
-    public static void start(Context context, Boolean from, DataAds dataAdsMain) {
+    public static void start(Context context, Boolean fromSetting, DataAds dataAdsMain) {
         Intent intent = new Intent(context, LocaleHelperActivity.class);
         // These keys are the ones onCreate reads back.
-        intent.putExtra("is_locale_helper_come_from_setting", from);
+        intent.putExtra("is_locale_helper_come_from_setting", fromSetting);
         intent.putExtra("extra_data_ads_locale_helper", dataAdsMain);
         context.startActivity(intent);
     }
@@ -283,10 +283,10 @@ public class LocaleHelperActivity extends AppCompatActivity {
      * nativeAd is cleared first so isLoaded() reports false until onNativeAdLoaded stores the new
      * ad. onAdLoaded then fills the layout with it.
      */
-    public void load(Context context, ViewGroup nativeAdLayoutHome, String getNativeAds) {
+    public void load(Context context, ViewGroup nativeAdLayoutHome, String adUnitId) {
         try {
             nativeAd = null;
-            AdLoader.Builder builder = new AdLoader.Builder(context, getNativeAds);
+            AdLoader.Builder builder = new AdLoader.Builder(context, adUnitId);
             builder.forNativeAd(this::onNativeAdLoaded);
             builder.withAdListener(new AdListener() {
                 @Override
