@@ -204,8 +204,7 @@ public class LocaleHelperActivity extends AppCompatActivity {
         }
         // The selected language is moved to the top of the list. The removal is by index, so the
         // list needs at least one entry.
-        Language langE = languages.remove(currentLanguagePosition);
-        languages.add(0, langE);
+        languages.add(0, languages.remove(currentLanguagePosition));
         // The listener only records the tapped language; it is applied when the check icon is
         // clicked.
         LocaleHelperAdapter adapter = new LocaleHelperAdapter(languages, new ItemListener() {
@@ -305,8 +304,7 @@ public class LocaleHelperActivity extends AppCompatActivity {
                     fillNativeAdView(nativeAdLayoutHome);
                 }
             });
-            AdRequest adRequest = new AdRequest.Builder().build();
-            builder.build().loadAd(adRequest);
+            builder.build().loadAd(new AdRequest.Builder().build());
             // Set back to false only in fillNativeAdView, once the ad is shown.
             loading = true;
         } catch (Exception e) {
