@@ -9,7 +9,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import ralveza.training.localize.helper.ItemListener;
@@ -25,8 +24,7 @@ public class LocaleHelperAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public ItemListener listener;
     public int selectedPosition;
 
-    public LocaleHelperAdapter(List<Language> languages, ItemListener listener1) {
-        new ArrayList<>();
+    public LocaleHelperAdapter(List<Language> languages, ItemListener listener) {
         this.selectedPosition = -1;
         for (int i = 0; i < languages.size(); i++) {
             if (languages.get(i).isSelected()) {
@@ -35,7 +33,7 @@ public class LocaleHelperAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             }
         }
         this.languages = languages;
-        this.listener = listener1;
+        this.listener = listener;
     }
 
     @Override
