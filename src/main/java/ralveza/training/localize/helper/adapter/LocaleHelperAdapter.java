@@ -38,8 +38,7 @@ public class LocaleHelperAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        LanguageViewHolder viewHolder = (LanguageViewHolder) holder;
-        viewHolder.bind(languages.get(position));
+        ((LanguageViewHolder) holder).bind(languages.get(position));
     }
 
     @NonNull
