@@ -55,7 +55,6 @@ public class IntroAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         // Safe cast only because onCreateViewHolder builds a GuideViewHolder for every viewType.
-        GuideViewHolder guideHolder = (GuideViewHolder) holder;
-        guideHolder.bind(intros.get(position));
+        ((GuideViewHolder) holder).bind(intros.get(position));
     }
 }
