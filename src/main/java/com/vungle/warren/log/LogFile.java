@@ -24,7 +24,7 @@ import java.util.Locale;
 public class LogFile {
 
     public interface WriteCallback {
-        void onWriteSuccess(File file, int length); //linesCount
+        void onWriteSuccess(File file, int lineCount);
 
         void onFailure();
     }
@@ -107,17 +107,17 @@ public class LogFile {
             return 0;
         }
 
-        LineNumberReader lnr = null;
+        LineNumberReader lineReader = null;
         try {
-            lnr = new LineNumberReader(new FileReader(file.getAbsolutePath()));
-            while (lnr.readLine() != null) {
+            lineReader = new LineNumberReader(new FileReader(file.getAbsolutePath()));
+            while (lineReader.readLine() != null) {
                 //nothing to do here
             }
-            return lnr.getLineNumber();
+            return lineReader.getLineNumber();
         } catch (Exception e) {
             return -1;
         } finally {
-            Util.closeQuietly(lnr);
+            Util.closeQuietly(lineReader);
         }
     }
 
