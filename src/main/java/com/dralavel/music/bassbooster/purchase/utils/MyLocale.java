@@ -89,12 +89,12 @@ public class MyLocale {
         // priceInclusive is in millionths of the unit. For example, 400000000000 gives 400000.0,
         // then / 365 gives about 1095.89.
         double priceReal = priceInclusive / 1000000.;
-        double priceMonth = priceReal / 365.0;
+        double pricePerDay = priceReal / 365.0;
 
-        Locale l = new Locale(language[1], language[0]);
+        Locale locale = new Locale(language[1], language[0]);
         // The currency symbol comes from the locale, not from currencyCode. EUR, for example, is
         // formatted with the France locale.
-        return NumberFormat.getCurrencyInstance(l).format(priceMonth);
+        return NumberFormat.getCurrencyInstance(locale).format(pricePerDay);
     }
 
     public void test() {
