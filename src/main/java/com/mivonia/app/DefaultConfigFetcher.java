@@ -120,19 +120,17 @@ final  class DefaultConfigFetcher implements ConfigFetcher {
         if(cache == null || cache.isExpried()){
             FetchStartNotifier consumer = new FetchStartNotifier(this, listener);
             CacheWriteObserver observerImpl = new CacheWriteObserver(this, listener);
-            SingleObserver<JSONObject> subscribeWith = fetch(request).retryWhen(createRetryHandler())
+            return fetch(request).retryWhen(createRetryHandler())
                     .doOnSubscribe(consumer)
                     .subscribeWith(observerImpl);
-            return subscribeWith;
         }
 
         CachedFetchStartNotifier cachedFetchStartNotifier= new CachedFetchStartNotifier(this, listener);
         FetchObserver fetchObserver = new FetchObserver(this, listener);
-        SingleObserver<JSONObject> subscribeWith = cache.get().subscribeOn(Schedulers.computation())
+        return cache.get().subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(cachedFetchStartNotifier)
                 .subscribeWith(fetchObserver);
-        return subscribeWith;
     }
 
     @Override
