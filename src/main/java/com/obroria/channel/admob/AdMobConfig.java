@@ -31,12 +31,12 @@ public class AdMobConfig {
         // gadConfig must hold a RequestConfiguration or this cast throws. An explicit config wins,
         // and the test-device list is used only when there is no config and the list is non-empty.
         RequestConfiguration config  = (RequestConfiguration) options.gadConfig();
-        List<String> list            = options.gadDeviceList();
+        List<String> testDeviceIds   = options.gadDeviceList();
         if (config != null) {
             MobileAds.setRequestConfiguration(config);
-        } else if (list != null && !list.isEmpty()) {
+        } else if (testDeviceIds != null && !testDeviceIds.isEmpty()) {
             RequestConfiguration adRequestConfiguration = new RequestConfiguration.Builder()
-                    .setTestDeviceIds(list).build();
+                    .setTestDeviceIds(testDeviceIds).build();
             MobileAds.setRequestConfiguration(adRequestConfiguration);
         }
     }
