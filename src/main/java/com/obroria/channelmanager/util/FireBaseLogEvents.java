@@ -63,9 +63,8 @@ public class FireBaseLogEvents {
         bundle.putLong("time_long", time);
         // Uses the device's default locale and time zone. The same time_long can therefore give
         // different time_string values on different devices.
-        SimpleDateFormat df = new SimpleDateFormat("HH:mm:ss dd-MM-yyyy", Locale.getDefault());
-        String dateTime = df.format(new Date(time));
-        bundle.putString("time_string", dateTime);
+        SimpleDateFormat dateFormat = new SimpleDateFormat("HH:mm:ss dd-MM-yyyy", Locale.getDefault());
+        bundle.putString("time_string", dateFormat.format(new Date(time)));
         analytics.logEvent(eventName, bundle);
     }
 
