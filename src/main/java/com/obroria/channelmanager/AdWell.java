@@ -55,8 +55,8 @@ public class AdWell {
     public final void initGad(Context context, String appID) {
         try {
             Class configClass = context.getClassLoader().loadClass("com.obroria.channel.admob.AdMobConfig");
-            Method init = configClass.getDeclaredMethod("initSdk", Context.class, String.class);
-            init.invoke(null, context, appID);
+            Method init = configClass.getDeclaredMethod("initSdk", Context.class);
+            init.invoke(null, context);
         } catch (Exception ignore) {
         }
     }
