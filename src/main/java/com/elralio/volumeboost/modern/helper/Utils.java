@@ -16,7 +16,7 @@ public class Utils {
      * "#.#" keeps at most one fractional digit, e.g. 3.14 gives "3.1" and 2.0 gives "2". The
      * separator follows the default locale, so some locales produce "3,1".
      */
-    public static String convertDoubleToStringWithNoDecimal(double value) {
+    public static String convertDoubleToStringWithOneDecimal(double value) {
         DecimalFormat decimalFormat = new DecimalFormat("#.#");
         decimalFormat.setDecimalFormatSymbols(new DecimalFormatSymbols(Locale.getDefault()));
         return decimalFormat.format(value);
@@ -45,10 +45,10 @@ public class Utils {
     public static String convertToHz(Context context, int frequency){
         String hz = "";
         if(frequency < 1000000) {
-            hz = convertDoubleToStringWithNoDecimal(frequency / (double) 1000) + "hz";
+            hz = convertDoubleToStringWithOneDecimal(frequency / (double) 1000) + "hz";
         }
         else{
-            hz = convertDoubleToStringWithNoDecimal( frequency/(double) 1000000) + "khz";
+            hz = convertDoubleToStringWithOneDecimal( frequency/(double) 1000000) + "khz";
         }
         return hz;
     }

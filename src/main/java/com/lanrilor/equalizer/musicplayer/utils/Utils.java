@@ -184,7 +184,7 @@ public class Utils {
     }
 
     @NonNull
-    public static String convertDoubleToStringWithNoDecimal(double number) {
+    public static String convertDoubleToStringWithOneDecimal(double number) {
         // Keeps at most one fractional digit and drops a trailing zero. 2.0 gives "2", and 2.25
         // gives "2.2" because DecimalFormat rounds half-even. The separator follows the default
         // locale.
@@ -199,9 +199,9 @@ public class Utils {
         // The input is divided by 1000 for the Hz suffix and by 1000000 for the kHz suffix. For
         // example, 60000 gives "60" + Hz and 14000000 gives "14" + kHz.
         if (number < 1000000) {
-            str = convertDoubleToStringWithNoDecimal((double) number / 1000) + context.getString(R.string.equalizer_hz);
+            str = convertDoubleToStringWithOneDecimal((double) number / 1000) + context.getString(R.string.equalizer_hz);
         } else {
-            str = convertDoubleToStringWithNoDecimal((double) number / 1000000) + context.getString(R.string.equalizer_khz);
+            str = convertDoubleToStringWithOneDecimal((double) number / 1000000) + context.getString(R.string.equalizer_khz);
         }
         return str;
     }
