@@ -35,7 +35,7 @@ public class MediaListenner2 extends NotificationListenerService {
      * Binding with this action returns RCBinder. Any other action falls through to the
      * notification listener binding (see onBind).
      */
-    public static String ACTIVON = "com.library.remotemusic.BIND_RC_CONTROL_SERVICE";
+    public static String ACTION = "com.library.remotemusic.BIND_RC_CONTROL_SERVICE";
     public Context appContext;
     public IBinder binder = new RCBinder();
     public MediaMetadata currentMetadata;
@@ -226,7 +226,7 @@ public class MediaListenner2 extends NotificationListenerService {
     public IBinder onBind(Intent intent) {
         // The system binds notification listeners with its own action, so that path must reach
         // super.onBind for the listener to work.
-        if (TextUtils.equals(intent.getAction(), ACTIVON)) {
+        if (TextUtils.equals(intent.getAction(), ACTION)) {
             return this.binder;
         }
         return super.onBind(intent);

@@ -290,7 +290,7 @@ public class CustomViewControlMusic extends ConstraintLayout implements DefaultL
         // The owner must itself be a Context, such as an Activity, or these casts throw
         // ClassCastException.
         Intent intent = new Intent(((Context) owner), MediaListenner2.class);
-        intent.setAction(MediaListenner2.ACTIVON);
+        intent.setAction(MediaListenner2.ACTION);
         ((Context) owner).bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
     }
 

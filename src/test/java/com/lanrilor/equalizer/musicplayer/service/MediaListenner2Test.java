@@ -63,7 +63,7 @@ public class MediaListenner2Test {
         shadowOf(player).setMetadata(new MediaMetadata.Builder().putString(MediaMetadata.METADATA_KEY_TITLE, "Night Drive")
                 .putString(MediaMetadata.METADATA_KEY_ARTIST, "The Band").build());
         shadowOf((MediaSessionManager) app.getSystemService(Context.MEDIA_SESSION_SERVICE)).addController(player);
-        Intent bind = new Intent(app, MediaListenner2.class).setAction(MediaListenner2.ACTIVON);
+        Intent bind = new Intent(app, MediaListenner2.class).setAction(MediaListenner2.ACTION);
         MediaListenner2 listener = Robolectric.buildService(MediaListenner2.class, bind).create().get();
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, new ComponentName(app, MediaListenner2.class), listener.onBind(bind));
 
@@ -86,7 +86,7 @@ public class MediaListenner2Test {
         shadowOf(player).setMetadata(new MediaMetadata.Builder().putString(MediaMetadata.METADATA_KEY_TITLE, "Night Drive").build());
         MediaSessionManager sessions = (MediaSessionManager) app.getSystemService(Context.MEDIA_SESSION_SERVICE);
         shadowOf(sessions).addController(player);
-        Intent bind = new Intent(app, MediaListenner2.class).setAction(MediaListenner2.ACTIVON);
+        Intent bind = new Intent(app, MediaListenner2.class).setAction(MediaListenner2.ACTION);
         MediaListenner2 listener = Robolectric.buildService(MediaListenner2.class, bind).create().get();
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, new ComponentName(app, MediaListenner2.class), listener.onBind(bind));
 
