@@ -1,8 +1,10 @@
 package com.lanrilor.equalizer.musicplayer.ads.reward;
 
 import android.app.Activity;
-import android.app.Application;
-import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.lanrilor.equalizer.musicplayer.utils.LogUtil;
 import com.obroria.channel.admob.AdMobRewardAd;
@@ -12,7 +14,7 @@ public class AdmobRewardAd {
     public static AdmobRewardAd instance;
     public AdMobRewardAd adMobRewardAd;
     public OnRewardListener rewardListener;
-    private Application.ActivityLifecycleCallbacks lifecycleCallbacks;
+    private LifecycleOwner watchedOwner;
 
     public interface OnRewardListener {
         void onRewarded();
@@ -68,47 +70,18 @@ public class AdmobRewardAd {
     }
 
     private void watchActivity(final Activity activity) {
-        final Application app = activity.getApplication();
-        if (lifecycleCallbacks != null) {
-            app.unregisterActivityLifecycleCallbacks(lifecycleCallbacks);
-        }
-        lifecycleCallbacks = new Application.ActivityLifecycleCallbacks() {
-            @Override
-            public void onActivityDestroyed(Activity destroyed) {
-                if (destroyed == activity) {
-                    app.unregisterActivityLifecycleCallbacks(this);
-                    if (lifecycleCallbacks == this) {
-                        lifecycleCallbacks = null;
+        watchedOwner = activity instanceof LifecycleOwner ? (LifecycleOwner) activity : null;
+        if (watchedOwner != null) {
+            watchedOwner.getLifecycle().addObserver(new DefaultLifecycleObserver() {
+                @Override
+                public void onDestroy(@NonNull LifecycleOwner owner) {
+                    if (watchedOwner == owner) {
+                        watchedOwner = null;
                         adMobRewardAd = null;
                     }
                 }
-            }
-
-            @Override
-            public void onActivityCreated(Activity a, Bundle savedInstanceState) {
-            }
-
-            @Override
-            public void onActivityStarted(Activity a) {
-            }
-
-            @Override
-            public void onActivityResumed(Activity a) {
-            }
-
-            @Override
-            public void onActivityPaused(Activity a) {
-            }
-
-            @Override
-            public void onActivityStopped(Activity a) {
-            }
-
-            @Override
-            public void onActivitySaveInstanceState(Activity a, Bundle outState) {
-            }
-        };
-        app.registerActivityLifecycleCallbacks(lifecycleCallbacks);
+            });
+        }
     }
 
     public boolean show(OnRewardListener listener) {
