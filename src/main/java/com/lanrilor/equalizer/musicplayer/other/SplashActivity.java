@@ -303,10 +303,9 @@ public class SplashActivity extends BaseActivity {
                 word.length() - context.getResources().getString(R.string.all_term_service).length(),
                 word.length(), 0);
 
+        int secondPartStart = word.length();
         word.append(" " + context.getResources().getString(R.string.policy_second_part) + " ");
-        word.setSpan(new ForegroundColorSpan(Color.BLACK),
-                word.length() - (" " + context.getResources().getString(R.string.policy_second_part) + " ").length(),
-                word.length(), 0);
+        word.setSpan(new ForegroundColorSpan(Color.BLACK), secondPartStart, word.length(), 0);
 
         word.append(context.getResources().getString(R.string.all_privacy_policy).trim());
         word.setSpan(
