@@ -575,6 +575,7 @@ public class MainActivity extends BaseActivity
   @Override
   public void onNewIntent(Intent intent) {
     super.onNewIntent(intent);
+    setIntent(intent);
     if (!handleSwitchMusicIntent()) {
       handleOpenMusicTab(intent);
     }
