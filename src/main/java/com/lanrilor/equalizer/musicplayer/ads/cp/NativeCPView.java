@@ -75,9 +75,9 @@ public class NativeCPView extends RelativeLayout {
         CPCampaignModel model = CPCampaignConfig.get().getCamp(place);
 
 
-        // Unlike MediumNativeCPView, this check ignores active, so an inactive campaign is still
-        // shown while connected.
-        if (model == null || activity == null || !DeviceUtil.isConnected(activity)) {
+        // The view is hidden when there is no campaign, no activity or no connection, or when the
+        // campaign is inactive.
+        if (model == null || activity == null || !DeviceUtil.isConnected(activity) || !model.isActive()) {
             setVisibility(View.GONE);
         } else {
             if (!TextUtils.isEmpty(model.getIcon())) {
