@@ -134,10 +134,10 @@ class PlayListAdapter(
         if(position<playLists.size&&position>=0){
             if(APIUtils.isn()){
                 playLists.removeAt(position)
-                // Also rebinds the row that now sits at this index, since bind stores the position
-                // in its click handlers.
+                // Also rebinds the rows from this index on, since bind stores the position in its
+                // click handlers.
                 notifyItemRemoved(position)
-                notifyItemChanged(position)
+                notifyItemRangeChanged(position, playLists.size - position)
             }
 
         }

@@ -56,9 +56,9 @@ class SongAdapter(val onClick: (Song) -> Unit) : RecyclerView.Adapter<RecyclerVi
         if (positon < songs.size && positon >= 0) {
             songs.removeAt(positon)
             notifyItemRemoved(positon)
-            // Rebinds the item that moved into the freed index so its click handlers capture the
-            // new position.
-            notifyItemChanged(positon)
+            // Rebinds the items from the freed index on so their click handlers capture the new
+            // positions.
+            notifyItemRangeChanged(positon, songs.size - positon)
         }
     }
 
