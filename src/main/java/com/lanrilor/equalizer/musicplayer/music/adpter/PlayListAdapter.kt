@@ -125,7 +125,7 @@ class PlayListAdapter(
     fun setData(data: List<PlayList>) {
         playLists.clear()
         playLists.addAll(data)
-        notifyItemRangeChanged(0, data.size)
+        notifyDataSetChanged()
     }
 
 

@@ -32,7 +32,7 @@ class TimerAdapter(val onClick: (Int, Int) -> Unit) : RecyclerView.Adapter<Recyc
     fun setData(data: List<Int>) {
         timers.clear()
         timers.addAll(data)
-        notifyItemRangeChanged(0, data.size)
+        notifyDataSetChanged()
     }
 
     override fun getItemCount() = timers.size
