@@ -522,7 +522,7 @@ class ThemeManager(context: Context) {
                 R.color.subTextTheme8,
                 R.drawable.theme8_home_ic_thumb_seekbar,
                 R.drawable.theme8_bg_home_progress_seekbar,
-                R.drawable.theme8_bg_home_music,
+                R.drawable.theme8_bg_home_volume,
                 R.raw.music_theme8,
                 R.raw.start_app_theme8,
                 R.drawable.theme8_home_ic_inner_volume,
