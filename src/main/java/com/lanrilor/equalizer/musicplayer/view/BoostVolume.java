@@ -153,8 +153,11 @@ public class BoostVolume extends ConstraintLayout implements SeekBar.OnSeekBarCh
         // The stream volume is written only on release, not while dragging.
         volumeController.setVolume(AudioManager.STREAM_MUSIC, percentToVolume(seekBar.getProgress()));
 
-        // With vibration off, this returns early, so the listener's stop call is only reached when
-        // vibration is on.
+        if (listener != null) {
+            listener.onStopTrackingTouch(seekBar.getProgress());
+        }
+
+        // With vibration off, the release does not vibrate.
         if (!AppPreference.get(getContext()).isVibrator()) return;
 
         if (vibrator != null) {
@@ -163,10 +166,6 @@ public class BoostVolume extends ConstraintLayout implements SeekBar.OnSeekBarCh
             // releaseVibe sets vibrator to null, so the service is fetched again here.
             vibrator = (Vibrator) getContext().getSystemService(Context.VIBRATOR_SERVICE);
             vibrator.vibrate(10);
-        }
-
-        if (listener != null) {
-            listener.onStopTrackingTouch(seekBar.getProgress());
         }
     }
 
