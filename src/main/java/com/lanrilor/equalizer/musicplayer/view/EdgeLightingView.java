@@ -603,15 +603,14 @@ public class EdgeLightingView extends View {
 
 
     /**
-     * Converts the value as a raw pixel dimension
+     * Converts a dp value to pixels at the screen's density
      *
      * @param dpValue
      * @return
      */
     public final int dpToPx(float dpValue) {
-        // COMPLEX_UNIT_PX returns the value unchanged, so this only truncates toward zero, e.g.
-        // 12.7 becomes 12; no density scaling happens.
-        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX,
+        // Truncates toward zero, e.g. 12.7 dp at density 1 becomes 12.
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
                 dpValue, this.context.getResources().getDisplayMetrics());
     }
 
