@@ -73,9 +73,8 @@ public class InnnerCircleBar extends View {
     }
 
     /**
-     * The pivot is half the diagonal of the bitmap, or of the view when the bitmap does not fit.
-     * For example, a 300x400 bitmap in a larger view gives a 500 diagonal and a pivot of (250,
-     * 250).
+     * The pivot is the view centre, about which onDraw turns the bitmap. The diagonal is that of
+     * the bitmap, or of the view when the bitmap does not fit; a 300x400 bitmap gives 500.
      */
     public final void updatePivot() {
         if (bitmap != null) {
@@ -88,8 +87,8 @@ public class InnnerCircleBar extends View {
                 length = (double) ((bitmapWidth * bitmapWidth) + (bitmapHeight * bitmapHeight));
             }
             diagonal = Math.sqrt(length);
-            pivotX = (float) (diagonal / 2.0d);
-            pivotY = (float) (diagonal / 2.0d);
+            pivotX = viewWidth / 2.0f;
+            pivotY = viewHeight / 2.0f;
         }
     }
 
