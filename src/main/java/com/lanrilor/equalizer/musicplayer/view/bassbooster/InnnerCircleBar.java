@@ -111,8 +111,8 @@ public class InnnerCircleBar extends View {
 
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        // Both dimensions get the same spec, so the view is square.
-        if (widthMeasureSpec < heightMeasureSpec) {
+        // Both dimensions get the spec of the smaller size, so the view is square.
+        if (MeasureSpec.getSize(widthMeasureSpec) < MeasureSpec.getSize(heightMeasureSpec)) {
             super.onMeasure(widthMeasureSpec, widthMeasureSpec);
         } else {
             super.onMeasure(heightMeasureSpec, heightMeasureSpec);
