@@ -65,8 +65,8 @@ public class CircleAnimation extends View {
     @Override
     public void onDraw(Canvas canvas) {
         paint.setStrokeWidth(strokeWidth);
-        paint.setAlpha((int)(alpha*255));
         paint.setColor(getResources().getColor(R.color.br_star_selected));
+        paint.setAlpha((int)(alpha*255));
         // Centre is at 40% of the width and about 67% of the height. A 100x90 view draws at (40,
         // 60).
         canvas.drawCircle((float) (width/2.5), (float)(height/1.5), circleRadius, paint);
