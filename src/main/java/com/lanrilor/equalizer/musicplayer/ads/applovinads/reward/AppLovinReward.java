@@ -69,8 +69,12 @@ public abstract class AppLovinReward implements IAppLovinbInterstitial {
                 showing = true;
             }
 
-            // loading is reset before load() so its guard lets the reload through.
+            // loading is reset before load() so its guard lets the reload through. An ad closed
+            // before onUserRewarded cleared rewardedAd reports FAIL.
             @Override public void onAdHidden(MaxAd maxAd) {
+                if (rewardedAd != null && listener != null) {
+                    listener.onShowCompleted(ShowAdsListener.CodeType.FAIL);
+                }
                 loading = false;
                 showing = false;
                 rewardedAd = null;
@@ -97,7 +101,10 @@ public abstract class AppLovinReward implements IAppLovinbInterstitial {
             }
 
             @Override public void onAdDisplayFailed(MaxAd maxAd, MaxError error) {
-
+                showing = false;
+                if (listener != null) {
+                    listener.onShowCompleted(ShowAdsListener.CodeType.FAIL);
+                }
             }
 
         });
@@ -107,8 +114,8 @@ public abstract class AppLovinReward implements IAppLovinbInterstitial {
     @Override
     public void show(Activity activity, ShowAdsListener listener) {
         this.listener = listener;
-        // With no ad object, the listener gets FAIL at once.
-        if (rewardedAd == null) {
+        // With no ready ad, the listener gets FAIL at once.
+        if (!isLoaded()) {
             if (listener != null) {
                 listener.onShowCompleted(ShowAdsListener.CodeType.FAIL);
             }
