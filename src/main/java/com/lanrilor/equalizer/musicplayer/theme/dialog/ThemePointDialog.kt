@@ -29,6 +29,12 @@ class ThemePointDialog(private val themeInfo: ThemeInfo) :
     DialogFragment() {
 
     /**
+     * For the fragment manager, which recreates a showing dialog with no arguments. The theme and
+     * the listener are lost then, so onCreate closes it.
+     */
+    constructor() : this(ThemeInfo("", "", null, null, 0, 0, false))
+
+    /**
      * Lazy, so layoutInflater is first read on first use of binding, normally from onCreateView.
      * Every later call gets the same binding.
      */
@@ -47,6 +53,9 @@ class ThemePointDialog(private val themeInfo: ThemeInfo) :
         super.onCreate(savedInstanceState)
         // The style must be set here because onCreateDialog reads it when it builds the dialog.
         setStyle(STYLE_NORMAL, R.style.DialogFullScreen)
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss()
+        }
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
