@@ -2,18 +2,26 @@ package com.syvifen.rating;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
+
+import com.syvifen.rating.view.CircleAnimation;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 /** The rating dialog: the stars chosen are what submit hands on; in testing mode submit opens the store. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,6 +62,19 @@ public class RateBottomDialogTest {
         click(dialog, R.id.tv_submit);
         assertEquals(2f, submitted[0], 0f);
         assertFalse(dialog.isAdded());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the legacy Paint keeps alpha apart from the colour
+    public void theStarsCirclesFadeAsTheyAnimate() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        RateBottomDialog dialog = show(activity, new RateBottomDialog());
+        CircleAnimation circle = dialog.getView().findViewById(R.id.asr_anim_circle1);
+        circle.start();
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        assertTrue(circle.alpha < 0.9f);
+        circle.onDraw(new Canvas(Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888)));
+        assertEquals((int) (circle.alpha * 255), circle.paint.getAlpha());
     }
 
     @Test

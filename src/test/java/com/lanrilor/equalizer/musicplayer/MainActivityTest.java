@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.content.Intent;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.lanrilor.equalizer.musicplayer.service.BoostService;
@@ -55,6 +56,14 @@ public class MainActivityTest {
             tap(TABS[tab]);
             assertShown(tab);
         }
+    }
+
+    @Test
+    public void aSwitchMusicIntentReachingTheRunningScreenOpensTheMusicTab() {
+        // as a music notification reopens the app while its main screen is up
+        main.onNewIntent(new Intent(main, MainActivity.class).putExtra("intent_switch_music", true));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertShown(0);
     }
 
     @Test

@@ -15,11 +15,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanrilor.equalizer.musicplayer.R;
+import com.lanrilor.equalizer.musicplayer.controlmusic.MusicManager;
 import com.lanrilor.equalizer.musicplayer.database.RxSupportDatabase;
 import com.lanrilor.equalizer.musicplayer.database.music.MusicDao;
 import com.lanrilor.equalizer.musicplayer.database.music.PlayList;
 import com.lanrilor.equalizer.musicplayer.database.music.PlayListDetail;
 import com.lanrilor.equalizer.musicplayer.database.music.Song;
+import com.lanrilor.equalizer.musicplayer.music.adpter.SongAdapter;
 
 import kotlin.Unit;
 
@@ -76,5 +78,31 @@ public class SongActivityTest {
         });
         waitFor(() -> removed[0]);
         assertEquals(1, MusicUi.<List<Song>>await(c -> dao.getSongPlaylist(calm.getId(), c)).size());
+    }
+
+    @Test
+    public void afterARemovalARowFurtherDownPlaysItsOwnSong() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        MusicUi.newProcess();
+        MusicDao dao = new RxSupportDatabase(app).getMusicDao();
+        await(c -> dao.addPlayList(new PlayList(0, "Calm", "", 0, 0), c));
+        PlayList calm = MusicUi.<List<PlayList>>await(c -> dao.getPlayList(c)).get(0);
+        for (int i = 1; i <= 4; i++) {
+            Song song = new Song("id" + i, "Song " + i, "", "https://www.youtube.com/watch?v=id" + i, "Artist", 100, 0, 0, 0);
+            await(c -> dao.addSong(Arrays.asList(song), c));
+            await(c -> dao.addPlayListSong(Arrays.asList(new PlayListDetail(calm.getId(), song.getId())), c));
+        }
+        Intent intent = new Intent(app, SongActivity.class).putExtra("key_play_list_bundle", calm);
+        SongActivity activity = Robolectric.buildActivity(SongActivity.class, intent).setup().get();
+        RecyclerView rows = activity.findViewById(R.id.rvSong);
+        waitFor(() -> rows.getChildCount() == 4);
+
+        // what a confirmed remove of the first row does, behind APIUtils' gate
+        ((SongAdapter) rows.getAdapter()).updateDelete(0);
+        waitFor(() -> rows.getChildCount() == 3);
+        rows.findViewHolderForAdapterPosition(2).itemView.performClick();
+        MusicManager player = MusicManager.Companion.get();
+        assertEquals(text(rows.findViewHolderForAdapterPosition(2).itemView, R.id.tvNameMusic),
+                player.getPlaylist().get(player.getCurrentPosition()).getName());
     }
 }

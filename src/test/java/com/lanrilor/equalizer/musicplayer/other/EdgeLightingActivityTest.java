@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
@@ -63,5 +64,13 @@ public class EdgeLightingActivityTest {
         activity.iconOn.performClick();
         assertFalse(prefs.getBoolean("is_turn_on_edge_lighting", true));
         assertNull(service.edgeView);
+    }
+
+    @Test
+    @Config(qualifiers = "xhdpi")
+    public void radiiAreSetInDpOnADenseScreen() {
+        EdgeLightingActivity activity = Robolectric.buildActivity(EdgeLightingActivity.class).setup().get();
+        activity.topInRadiusBar.setProgress(30);
+        assertEquals(60f, activity.edgeView.topInRadius, 0f);
     }
 }

@@ -16,6 +16,7 @@ import android.view.View;
 import com.lanrilor.equalizer.musicplayer.BoundServices;
 import com.lanrilor.equalizer.musicplayer.ButterKnifeClicks;
 import com.lanrilor.equalizer.musicplayer.R;
+import com.lanrilor.equalizer.musicplayer.ads.cp.CPCampaignConfig;
 import com.lanrilor.equalizer.musicplayer.music.equalizer.EqualizerActivity;
 import com.lanrilor.equalizer.musicplayer.service.BoostService;
 import com.lanrilor.equalizer.musicplayer.utils.Utils;
@@ -71,6 +72,15 @@ public class ShortcutActivityTest {
         ShadowLooper.idleMainLooper();
         assertEquals(EqualizerActivity.class.getName(), shadowOf(shortcut).getNextStartedActivity().getComponent().getClassName());
         assertTrue(shortcut.isFinishing());
+    }
+
+    @Test
+    public void aCampaignMarkedInactiveIsNotPromotedOnTheResult() {
+        ShadowLooper.idleMainLooper(); // the app's remote config arrives first
+        CPCampaignConfig.get().setData("[{\"place\":\"cp_home\",\"name\":\"Scanner\",\"active\":\"false\"}]");
+        ShortcutActivity shortcut = openPinnedShortcut(true);
+        assertBoosted(shortcut, true);
+        assertEquals(View.GONE, shortcut.nativeCPView.getVisibility());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.lanrilor.equalizer.musicplayer.theme;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.function.BooleanSupplier;
 
@@ -65,6 +67,19 @@ public class ThemeActivityTest {
         waitFor(() -> points.point() == 0); // Room writes the unlock, then the price is taken
         assertEquals("0", ((TextView) activity.findViewById(R.id.tvPoint)).getText().toString());
         assertEquals(3 * 86_400_000L, unlockedFor("theme_id_1"));
+    }
+
+    @Test
+    public void theScreenRecreatedUnderAnOpenPointDialogClosesTheDialog() throws Exception {
+        ActivityController<ThemeActivity> controller = Robolectric.buildActivity(ThemeActivity.class).setup();
+        activity = controller.get();
+        RecyclerView themes = activity.getSupportFragmentManager().findFragmentByTag("f0").requireView().findViewById(R.id.rvTheme);
+        waitFor(() -> themes.getAdapter() != null && themes.getAdapter().getItemCount() == 5);
+        openPointDialogOfFirstTheme(themes);
+
+        activity = controller.recreate().get(); // e.g. the system's language changes
+        idle();
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("ThemePointDialog"));
     }
 
     @Test

@@ -7,12 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanrilor.equalizer.musicplayer.BoundServices;
 import com.lanrilor.equalizer.musicplayer.R;
+import com.lanrilor.equalizer.musicplayer.ads.cp.CPCampaignConfig;
 import com.lanrilor.equalizer.musicplayer.service.BoostService;
 
 import io.volume.SoundEffect;
@@ -93,6 +95,16 @@ public class EqualizerActivityTest {
         shadowOf(activity.sbBass).getOnSeekBarChangeListener().onStopTrackingTouch(activity.sbBass);
         assertTrue(effect.isBassBoostEnabled());
         assertEquals(600, effect.getBassBooster().bassBoost.getRoundedStrength());
+    }
+
+    @Test
+    public void aCampaignMarkedInactiveIsNotPromotedWhenTheAdFails() {
+        idle(); // the app's remote config arrives first
+        CPCampaignConfig.get().setData("[{\"place\":\"cp_home\",\"name\":\"Scanner\",\"active\":\"false\"}]");
+        BoundServices.handOver(BoostService.class);
+        EqualizerActivity activity = Robolectric.buildActivity(EqualizerActivity.class).setup().get();
+        idle(); // the native ad gets no fill and the cross-promotion card stands in
+        assertEquals(View.GONE, activity.smallNativeCPView.getVisibility());
     }
 
     private static void clickRow(RecyclerView list, int position) {
