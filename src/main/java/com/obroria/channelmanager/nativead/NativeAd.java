@@ -9,8 +9,8 @@ import com.obroria.channelmanager.NetworkOptions;
 
 /**
  * Base of native ads shown in a NativeAdView. The view takes the builder's template and options
- * when the ad is built, shows its loading state on every load of an enabled ad, and the network fills it through
- * inflateView once an ad arrives.
+ * when the ad is built, shows its loading state on every load of an enabled ad, and the network
+ * fills it through inflateView once an ad arrives.
  */
 public abstract class NativeAd<NA extends NativeAd, NB extends NativeAd.Builder, NL extends NativeAdListener, NO extends NetworkOptions, OB> extends BaseAd<NA, NB, NL, NO, OB> {
 
